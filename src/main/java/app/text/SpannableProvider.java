@@ -1,0 +1,7 @@
+package app.text;
+
+import android.text.SpannableString;
+
+public interface SpannableProvider {
+    SpannableString getSpannable();
+}

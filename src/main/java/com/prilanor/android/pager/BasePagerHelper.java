@@ -1,0 +1,8 @@
+package com.prilanor.android.pager;
+
+/**
+ * pager帮助类
+ *
+ */
+public abstract class BasePagerHelper {
+}

@@ -1,0 +1,375 @@
+package com.prilanor.android.view.core.container;
+
+import res.Styleable;
+
+import android.content.res.TypedArray;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffXfermode;
+import android.graphics.RectF;
+import android.graphics.drawable.Drawable;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.core.graphics.Insets;
+
+import app.util.DisplayUtils;
+import util.LogUtils;
+
+import com.prilanor.android.data.ValueCallback;
+import com.prilanor.android.logcat.Logcat;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public final class RoundCornerHelper  {
+
+    public final View view;
+
+    public final RoundCornerHost host;
+
+
+    public RoundCornerHelper(RoundCornerHost roundCornerHost) {
+        this.host = roundCornerHost;
+        this.view = roundCornerHost.getView();
+        insets = Insets.of(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), view.getPaddingBottom());
+    }
+
+    public int fixOrientation = 0;
+
+    public int cornerRadius;
+
+    public boolean checked;
+
+    public boolean autoCheck = true;
+
+    public boolean touchable = true;
+
+    public float aspectRatio = 0;
+
+    public final RectF clipRect = new RectF();
+
+    public boolean fitSystemBar;
+
+    public CornerType cornerType = CornerType.ALL;
+
+    public boolean clipPadding = true;
+
+    public final float[] cornerRadii = new float[8];
+
+    public final Path clipPath = new Path();
+
+    public boolean clipBitmap = false;
+
+    public Bitmap maskBitmap,contentBitmap;
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public final HashMap<View, List<ValueCallback<Boolean>>> callbacksByView = new HashMap<>();
+
+    public final ArrayList<ValueCallback<Boolean>> callbacks = new ArrayList<>();
+
+    public final void readAttributes(TypedArray typedArray) {
+        int l1, l2, l3,l4,l5, l6,l7,l8,l9,l10;
+        View view = this.view;
+        if (view instanceof SuperRelativeLayout) {
+            l1 = Styleable.SuperRelativeLayout_srl_fix_orientation;
+            l2 = Styleable.SuperRelativeLayout_srl_corner_radius;
+            l3 = Styleable.SuperRelativeLayout_srl_clip_bitmap;
+            l4 = Styleable.SuperRelativeLayout_srl_corner_type;
+            l5 = Styleable.SuperRelativeLayout_srl_clip_padding;
+            l6 = Styleable.SuperRelativeLayout_srl_auto_check;
+            l7 = Styleable.SuperRelativeLayout_srl_checked;
+            l8 = Styleable.SuperRelativeLayout_srl_aspect_ratio;
+            l9 = Styleable.SuperRelativeLayout_srl_fit_system_bar;
+            l10 = Styleable.SuperRelativeLayout_srl_touchable;
+        } else if (view instanceof SuperConstraintLayout) {
+            l1 = Styleable.SuperConstraintLayout_scl_fix_orientation;
+            l2 = Styleable.SuperConstraintLayout_scl_corner_radius;
+            l3 = Styleable.SuperConstraintLayout_scl_clip_bitmap;
+            l4 = Styleable.SuperConstraintLayout_scl_corner_type;
+            l5 = Styleable.SuperConstraintLayout_scl_clip_padding;
+            l6 = Styleable.SuperConstraintLayout_scl_auto_check;
+            l7 = Styleable.SuperConstraintLayout_scl_checked;
+            l8 = Styleable.SuperConstraintLayout_scl_aspect_ratio;
+            l9 = Styleable.SuperConstraintLayout_scl_fit_system_bar;
+            l10 = Styleable.SuperConstraintLayout_scl_touchable;
+        } else if (view instanceof SuperLinearLayout) {
+            l1 = Styleable.SuperLinearLayout_sll_fix_orientation;
+            l2 = Styleable.SuperLinearLayout_sll_corner_radius;
+            l3 = Styleable.SuperLinearLayout_sll_clip_bitmap;
+            l4 = Styleable.SuperLinearLayout_sll_corner_type;
+            l5 = Styleable.SuperLinearLayout_sll_clip_padding;
+            l6 = Styleable.SuperLinearLayout_sll_auto_check;
+            l7 = Styleable.SuperLinearLayout_sll_checked;
+            l8 = Styleable.SuperLinearLayout_sll_aspect_ratio;
+            l9 = Styleable.SuperLinearLayout_sll_fit_system_bar;
+            l10 = Styleable.SuperLinearLayout_sll_touchable;
+        } else if (view instanceof SuperFrameLayout) {
+            l1 = Styleable.SuperFrameLayout_sfl_fix_orientation;
+            l2 = Styleable.SuperFrameLayout_sfl_corner_radius;
+            l3 = Styleable.SuperFrameLayout_sfl_clip_bitmap;
+            l4 = Styleable.SuperFrameLayout_sfl_corner_type;
+            l5 = Styleable.SuperFrameLayout_sfl_clip_padding;
+            l6 = Styleable.SuperFrameLayout_sfl_auto_check;
+            l7 = Styleable.SuperFrameLayout_sfl_checked;
+            l8 = Styleable.SuperFrameLayout_sfl_aspect_ratio;
+            l9 = Styleable.SuperFrameLayout_sfl_fit_system_bar;
+            l10 = Styleable.SuperFrameLayout_sfl_touchable;
+        } else  {
+            l1 = 0;
+            l2 = 0;
+            l3 = 0;
+            l4 = 0;
+            l5 = 0;
+            l6 = 0;
+            l7 = 0;
+            l8 = 0;
+            l9 = 0;
+            l10 = 0;
+        }
+
+        fixOrientation = typedArray.getInt(l1, fixOrientation);
+        cornerRadius = typedArray.getDimensionPixelSize(l2, cornerRadius);
+        clipBitmap = typedArray.getBoolean(l3, clipBitmap);
+        int cornerTypeIndex = typedArray.getInt(l4, 0);
+        cornerType = CornerType.values()[cornerTypeIndex];
+        clipPadding = typedArray.getBoolean(l5, clipPadding);
+        checked = typedArray.getBoolean(l7, checked);
+        autoCheck = typedArray.getBoolean(l6, autoCheck);
+        aspectRatio = typedArray.getFloat(l8, aspectRatio);
+        setFitSystemBar(typedArray.getBoolean(l9, fitSystemBar));
+        touchable = typedArray.getBoolean(l10, touchable);
+    }
+
+    public final void dispatchComplete(boolean complete) {
+        for (ValueCallback<Boolean> callback : callbacks) {
+            callback.onComplete(complete);
+        }
+    }
+
+
+
+    public final void draw(Canvas canvas) {
+        RoundCornerHost roundCornerHost = host;
+        View view = roundCornerHost.getView();
+        // 圆角设置
+        if (cornerRadius > 0) {
+            if (clipBitmap) {
+                View contentView = roundCornerHost.getView();
+                if (contentBitmap == null) {
+                    contentBitmap = Bitmap.createBitmap(contentView.getWidth(), contentView.getHeight(), Bitmap.Config.ARGB_8888);
+                    maskBitmap = Bitmap.createBitmap(contentView.getWidth(), contentView.getHeight(), Bitmap.Config.ARGB_8888);
+                    Canvas maskCanvas = new Canvas(maskBitmap);
+                    Path path = new Path();
+                    path.addRoundRect(new RectF(0, 0, contentView.getWidth(), contentView.getHeight()), cornerRadii, Path.Direction.CW);
+                    Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                    paint.setColor(Color.GREEN);
+                    maskCanvas.drawPath(path, paint);
+                }
+                Canvas contentCanvas = new Canvas(contentBitmap);
+                ((RoundCornerHost) contentView).superDraw(contentCanvas);
+
+                Paint paintTemp = paint;
+                //离屏设置
+                contentView.setLayerType(View.LAYER_TYPE_HARDWARE, paintTemp);
+                canvas.drawBitmap(maskBitmap, 0, 0, paintTemp);
+                paintTemp.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+                canvas.drawBitmap(contentBitmap, 0, 0, paintTemp);
+                paintTemp.setXfermode(null);
+            } else {
+                Drawable background = view.getBackground();
+                if (null != background) {
+                    if (clipPadding) {
+                        background.setBounds(view.getPaddingLeft(), view.getPaddingTop(), view.getMeasuredWidth() - view.getPaddingRight(), view.getMeasuredHeight() - view.getPaddingBottom());
+                    }
+                }
+
+                canvas.clipPath(clipPath);
+                roundCornerHost.superDraw(canvas);
+            }
+        } else {
+            roundCornerHost.superDraw(canvas);
+        }
+    }
+
+    /**
+     * 不消费onMeasure逻辑
+     *
+     * @param widthMeasureSpec  onMeasure入参
+     * @param heightMeasureSpec onMeasure入参
+     */
+    public final void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        int measureWidth = View.MeasureSpec.getSize(widthMeasureSpec);
+        int measureHeight = View.MeasureSpec.getSize(heightMeasureSpec);
+
+        RoundCornerHost roundCornerHost = this.host;
+        if (aspectRatio > 0) {
+            int tempWidth = fixOrientation != 0 ? (int) (measureHeight * aspectRatio) : measureWidth;
+            int tempHeight = fixOrientation != 0 ? measureHeight : (int) (measureWidth / aspectRatio);
+            widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(tempWidth, View.MeasureSpec.EXACTLY);
+            heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(tempHeight, View.MeasureSpec.EXACTLY);
+            clipRect.set(0, 0, tempWidth, tempHeight);
+            roundCornerHost.superOnMeasure(widthMeasureSpec, heightMeasureSpec);
+        } else if (aspectRatio < 0) {
+            ViewGroup.LayoutParams layoutParams = roundCornerHost.getView().getLayoutParams();
+            if (layoutParams.height == ViewGroup.LayoutParams.MATCH_PARENT) {
+                heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(measureHeight, View.MeasureSpec.EXACTLY);
+            }
+
+            if (layoutParams.width == ViewGroup.LayoutParams.MATCH_PARENT) {
+                widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(measureWidth, View.MeasureSpec.EXACTLY);
+            }
+            roundCornerHost.superOnMeasure(widthMeasureSpec, heightMeasureSpec);
+        } else {
+            roundCornerHost.superOnMeasure(widthMeasureSpec, heightMeasureSpec);
+            // 此时param长宽与measure长宽保持一致
+            clipRect.set(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        }
+
+
+        if (cornerRadius > 0) {
+            Path path = this.clipPath;
+            path.reset();
+            for (int i = 0; i < 8; i++) {
+                cornerRadii[i] = cornerRadius;
+            }
+            switch (cornerType) {
+                case LEFT:
+                    clearCorners(2, 3, 4, 5);
+                    break;
+                case TOP:
+                    clearCorners(4, 5, 6, 7);
+                    break;
+                case RIGHT:
+                    clearCorners(0, 1, 6, 7);
+                    break;
+                case BOTTOM:
+                    clearCorners(0, 1, 2, 3);
+                    break;
+                case TOP_LEFT:
+                    clearCorners(2, 3, 4, 5, 6, 7);
+                    break;
+                case TOP_RIGHT:
+                    clearCorners(0, 1, 4, 5, 6, 7);
+                    break;
+                case BOTTOM_LEFT:
+                    clearCorners(0, 1, 2, 3, 4, 5);
+                    break;
+                case BOTTOM_RIGHT:
+                    clearCorners(0, 1, 2, 3, 6, 7);
+                    break;
+                case OTHER_TOP_LEFT:
+                    clearCorners(0, 1);
+                    break;
+                case OTHER_TOP_RIGHT:
+                    clearCorners(2, 3);
+                    break;
+                case OTHER_BOTTOM_RIGHT:
+                    clearCorners(4, 5);
+                    break;
+
+                case OTHER_BOTTOM_LEFT:
+                    clearCorners(6, 7);
+                    break;
+            }
+
+            path.addRoundRect(clipRect, cornerRadii, Path.Direction.CW);
+            path.close();
+        }
+    }
+
+    public static int statusBarHeight;
+
+    public final void dispatchVisibilityChanged(@NonNull View v, int visibility) {
+        List<ValueCallback<Boolean>> callbacks = callbacksByView.get(v);
+        if (null != callbacks) {
+            for (ValueCallback<Boolean> callback : callbacks) {
+                callback.onComplete(View.VISIBLE == visibility);
+            }
+        }
+    }
+
+    /**
+     * 自适应系统状态栏
+     *
+     * @param fit 是否为状态栏预留顶部内边距
+     */
+    public final void setFitSystemBar(boolean fit) {
+        if (fitSystemBar ^ fit) {
+            fitSystemBar = fit;
+            if (0 == statusBarHeight) {
+                statusBarHeight = DisplayUtils.getStatusBarHeight(view.getContext());
+            }
+            applyPadding(insets.left, insets.top, insets.right, insets.bottom);
+        }
+    }
+
+    public Insets insets;
+
+    public final void applyPadding(int left, int top, int right, int bottom) {
+        this.insets = Insets.of(left, top, right, bottom);
+        Logcat logcat = LogUtils.logcat;
+        View view = this.view;
+        if (fitSystemBar && !view.getFitsSystemWindows()) {
+            top = top + statusBarHeight;
+        }
+        host.superSetPadding(left, top, right, bottom);
+    }
+
+    public final boolean dispatchTouchEvent(MotionEvent ev) {
+        boolean dispatched = false;
+        if (touchable) {
+            dispatched = host.superDispatchTouchEvent(ev);
+        }
+        return dispatched;
+    }
+
+    public final boolean onInterceptTouchEvent(MotionEvent ev) {
+        boolean consumed = false;
+        if (touchable) {
+            consumed = host.superOnInterceptTouchEvent(ev);
+        }
+        return consumed;
+    }
+
+    public final boolean onTouchEvent(MotionEvent event) {
+        boolean consumed = false;
+        if (touchable) {
+            consumed = host.superOnTouchEvent(event);
+        }
+        return consumed;
+    }
+
+    public final void clearCorners(int... corners) {
+        for (int corner : corners) {
+            cornerRadii[corner] = 0;
+        }
+    }
+
+
+    public interface RoundCornerHost {
+
+        @NonNull View getView();
+
+        boolean superDispatchTouchEvent(MotionEvent ev);
+
+        boolean superOnInterceptTouchEvent(MotionEvent ev);
+
+        boolean superOnTouchEvent(MotionEvent event);
+
+        void superDraw(Canvas canvas);
+
+        void superOnMeasure(int widthMeasureSpec, int heightMeasureSpec);
+
+        void superSetPadding(int left, int top, int right, int bottom);
+        
+
+    }
+}

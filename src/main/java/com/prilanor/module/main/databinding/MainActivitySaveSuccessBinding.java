@@ -1,0 +1,196 @@
+package com.prilanor.module.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.prilanor.module.common.widget.ArrowAnimButton;
+import com.prilanor.module.main.LayoutIds;
+
+public final class MainActivitySaveSuccessBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final ArrowAnimButton btnMakeAgain;
+
+  @NonNull
+  public final AppCompatImageView ivBack;
+
+  @NonNull
+  public final AppCompatImageView ivHome;
+
+  @NonNull
+  public final AppCompatImageView ivPhoto;
+
+  @NonNull
+  public final AppCompatImageView ivSaveSuccess;
+
+  @NonNull
+  public final NestedScrollView nestedScrollView;
+
+  @NonNull
+  public final RecyclerView rvAiList;
+
+  @NonNull
+  public final RecyclerView rvShareList;
+
+  @NonNull
+  public final AppCompatTextView tvAiTitle;
+
+  @NonNull
+  public final AppCompatTextView tvShare;
+
+  @NonNull
+  public final AppCompatTextView tvTitle;
+
+  @NonNull
+  public final View viewStatusBar;
+
+  @NonNull
+  public final View viewTopBg;
+
+  private MainActivitySaveSuccessBinding(@NonNull ConstraintLayout rootView,
+      @NonNull ArrowAnimButton btnMakeAgain, @NonNull AppCompatImageView ivBack,
+      @NonNull AppCompatImageView ivHome, @NonNull AppCompatImageView ivPhoto,
+      @NonNull AppCompatImageView ivSaveSuccess, @NonNull NestedScrollView nestedScrollView,
+      @NonNull RecyclerView rvAiList, @NonNull RecyclerView rvShareList,
+      @NonNull AppCompatTextView tvAiTitle, @NonNull AppCompatTextView tvShare,
+      @NonNull AppCompatTextView tvTitle, @NonNull View viewStatusBar, @NonNull View viewTopBg) {
+    this.rootView = rootView;
+    this.btnMakeAgain = btnMakeAgain;
+    this.ivBack = ivBack;
+    this.ivHome = ivHome;
+    this.ivPhoto = ivPhoto;
+    this.ivSaveSuccess = ivSaveSuccess;
+    this.nestedScrollView = nestedScrollView;
+    this.rvAiList = rvAiList;
+    this.rvShareList = rvShareList;
+    this.tvAiTitle = tvAiTitle;
+    this.tvShare = tvShare;
+    this.tvTitle = tvTitle;
+    this.viewStatusBar = viewStatusBar;
+    this.viewTopBg = viewTopBg;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MainActivitySaveSuccessBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MainActivitySaveSuccessBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutIds.main_activity_save_success, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MainActivitySaveSuccessBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = com.prilanor.module.main.ViewIds.btnMakeAgain;
+      ArrowAnimButton btnMakeAgain = ViewBindings.findChildViewById(rootView, id);
+      if (btnMakeAgain == null) {
+        break missingId;
+      }
+
+      id = com.prilanor.module.main.ViewIds.ivBack;
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = com.prilanor.module.main.ViewIds.ivHome;
+      AppCompatImageView ivHome = ViewBindings.findChildViewById(rootView, id);
+      if (ivHome == null) {
+        break missingId;
+      }
+
+      id = com.prilanor.module.main.ViewIds.ivPhoto;
+      AppCompatImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
+      if (ivPhoto == null) {
+        break missingId;
+      }
+
+      id = com.prilanor.module.main.ViewIds.ivSaveSuccess;
+      AppCompatImageView ivSaveSuccess = ViewBindings.findChildViewById(rootView, id);
+      if (ivSaveSuccess == null) {
+        break missingId;
+      }
+
+      id = com.prilanor.module.main.ViewIds.nestedScrollView;
+      NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
+      if (nestedScrollView == null) {
+        break missingId;
+      }
+
+      id = com.prilanor.module.main.ViewIds.rvAiList;
+      RecyclerView rvAiList = ViewBindings.findChildViewById(rootView, id);
+      if (rvAiList == null) {
+        break missingId;
+      }
+
+      id = com.prilanor.module.main.ViewIds.rvShareList;
+      RecyclerView rvShareList = ViewBindings.findChildViewById(rootView, id);
+      if (rvShareList == null) {
+        break missingId;
+      }
+
+      id = com.prilanor.module.main.ViewIds.tvAiTitle;
+      AppCompatTextView tvAiTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvAiTitle == null) {
+        break missingId;
+      }
+
+      id = com.prilanor.module.main.ViewIds.tvShare;
+      AppCompatTextView tvShare = ViewBindings.findChildViewById(rootView, id);
+      if (tvShare == null) {
+        break missingId;
+      }
+
+      id = com.prilanor.module.main.ViewIds.tvTitle;
+      AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
+      if (tvTitle == null) {
+        break missingId;
+      }
+
+      id = com.prilanor.module.main.ViewIds.viewStatusBar;
+      View viewStatusBar = ViewBindings.findChildViewById(rootView, id);
+      if (viewStatusBar == null) {
+        break missingId;
+      }
+
+      id = com.prilanor.module.main.ViewIds.viewTopBg;
+      View viewTopBg = ViewBindings.findChildViewById(rootView, id);
+      if (viewTopBg == null) {
+        break missingId;
+      }
+
+      return new MainActivitySaveSuccessBinding((ConstraintLayout) rootView, btnMakeAgain, ivBack,
+          ivHome, ivPhoto, ivSaveSuccess, nestedScrollView, rvAiList, rvShareList, tvAiTitle,
+          tvShare, tvTitle, viewStatusBar, viewTopBg);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,160 @@
+package gesture;
+
+import android.graphics.PointF;
+import android.view.MotionEvent;
+
+public final class ScaleRotateDetector {
+
+    public final PointF downPoint1 = new PointF();
+    public final PointF downPoint2 = new PointF();
+    public final PointF lastPoint1 = new PointF();
+    public final PointF lastPoint2 = new PointF();
+    public final PointF curPoint1 = new PointF();
+    public final PointF curPoint2 = new PointF();
+    public final PointF midPoint = new PointF();
+    public final PointF lastMidPoint = new PointF();
+    public final Target target;
+    public int pointerId1 = -1;
+    public int pointerId2 = -1;
+    public boolean multiTouch;
+    public boolean moved;
+
+    public ScaleRotateDetector(Target target) {
+        this.target = target;
+    }
+
+    public final void onTouchEvent(MotionEvent event, boolean onScale) {
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_MOVE:
+                if (multiTouch) {
+                    try {
+                        curPoint1.set(event.getX(pointerId1), event.getY(pointerId1));
+                        curPoint2.set(event.getX(pointerId2), event.getY(pointerId2));
+                    } catch (Exception e) {
+                        pointerId2 = pointerId1 = -1;
+                        multiTouch = moved = false;
+                        return;
+                    }
+
+                    if (!moved && (5 < GeometryUtil.distance(downPoint1.x, downPoint1.y, curPoint1.x, curPoint1.y) || 5 < GeometryUtil.distance(downPoint2.x, downPoint2.y, curPoint2.x, curPoint2.y))) {
+                        GeometryUtil.midpoint(curPoint1, curPoint2, midPoint);
+                        this.lastMidPoint.set(midPoint);
+                        moved = true;
+                    }
+
+                    if (moved) {
+                        GeometryUtil.midpoint(curPoint1, curPoint2, midPoint);
+                        // only the translation is gated by the flag; scale and rotation are always reported
+                        if (onScale) {
+                            if (Math.abs(midPoint.x - lastMidPoint.x) > 0 && Math.abs(midPoint.y - lastMidPoint.y) > 0) {
+                                double dx = midPoint.x - lastMidPoint.x;
+                                double dy = midPoint.y - lastMidPoint.y;
+                                ViewTransformer transformer = (ViewTransformer) target;
+                                if (null != transformer.callback) {
+                                    transformer.logger.d("onTranslate-->" + dx + "; " + dy);
+                                }
+                            }
+                        }
+                        double vSpan1 = GeometryUtil.distance(lastPoint1.x, lastPoint1.y, lastPoint2.x, lastPoint2.y);
+                        double vSpan2 = GeometryUtil.distance(curPoint1.x, curPoint1.y, curPoint2.x, curPoint2.y);
+                        double scale = vSpan2 / vSpan1;
+                        if (Math.abs(scale) > 0) {
+                            ViewTransformer transformer = (ViewTransformer) target;
+                            if (null != transformer.callback) {
+                                transformer.logger.d("onScale->" + scale + "; scaleY->" + scale + "; anchor->" + midPoint);
+                            }
+                        }
+                        if (0 != vSpan1 && 0 != vSpan2) {
+                            float lastx1 = lastPoint1.x;
+                            float lasty1 = lastPoint1.y;
+                            float fx = midPoint.x;
+                            float fy = midPoint.y;
+                            float curx1 = curPoint1.x;
+                            float cury1 = curPoint1.y;
+                            double _1 = Math.atan2(lasty1 - fy, lastx1 - fx);
+                            double _2 = Math.atan2(cury1 - fy, curx1 - fx);
+                            double gradient1 = (_2 - _1) * (180 / Math.PI);
+                            float lastx2 = lastPoint2.x;
+                            float lasty2 = lastPoint2.y;
+                            fx = midPoint.x;
+                            fy = midPoint.y;
+                            float curx2 = curPoint2.x;
+                            float cury2 = curPoint2.y;
+                            _1 = Math.atan2(lasty2 - fy, lastx2 - fx);
+                            _2 = Math.atan2(cury2 - fy, curx2 - fx);
+                            double gradient2 = (_2 - _1) * (180 / Math.PI);
+                            if (!(Math.abs(gradient1) < 350)) {
+                                int sign = (int) (Math.signum(gradient1));
+                                gradient1 = sign * (360 - Math.abs(gradient1));
+                            }
+                            if (!(Math.abs(gradient2) < 350)) {
+                                int sign = (int) (Math.signum(gradient2));
+                                gradient2 = sign * (360 - Math.abs(gradient2));
+                            }
+                            double gradient = (gradient1 + gradient2) / 2;
+                            if (Math.abs(gradient) > 0 && Math.abs(gradient) < 30) {
+                                ViewTransformer transformer = (ViewTransformer) target;
+                                if (null != transformer.callback) {
+                                    transformer.logger.d("onRotate->degree: " + gradient + "; anchor: " + midPoint);
+                                }
+                            }
+                        }
+                    }
+                }
+                this.lastPoint1.set(curPoint1);
+                this.lastPoint2.set(curPoint2);
+                this.lastMidPoint.set(midPoint);
+                break;
+            case MotionEvent.ACTION_POINTER_UP: {
+                if (event.getActionIndex() == pointerId2) {
+                    downPoint2.set(0, 0);
+                    curPoint2.set(0, 0);
+                    pointerId2 = -1;
+                    multiTouch = moved = false;
+                } else if (event.getActionIndex() == pointerId1) {
+                    downPoint1.set(0, 0);
+                    curPoint1.set(0, 0);
+                    midPoint.set(0, 0);
+                    pointerId1 = -1;
+                    multiTouch = moved = false;
+                }
+            }
+            break;
+            case MotionEvent.ACTION_POINTER_DOWN: {
+                if (0 > this.pointerId1) {
+                    this.pointerId1 = this.pointerId2;
+                    this.pointerId2 = -1;
+                }
+                if (0 > this.pointerId2) {
+                    this.pointerId2 = event.getActionIndex();
+                }
+                if (!multiTouch && 0 <= this.pointerId1 && 0 <= this.pointerId2) {
+                    downPoint1.set(event.getX(this.pointerId1), event.getY(this.pointerId1));
+                    downPoint2.set(event.getX(this.pointerId2), event.getY(this.pointerId2));
+                    curPoint1.set(downPoint1);
+                    curPoint2.set(downPoint2);
+                    GeometryUtil.midpoint(lastPoint1, lastPoint2, lastMidPoint);
+                    multiTouch = true;
+                }
+            }
+            break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                downPoint1.set(0, 0);
+                curPoint1.set(0, 0);
+                midPoint.set(0, 0);
+                this.pointerId1 = -1;
+                moved = false;
+                break;
+            case MotionEvent.ACTION_DOWN:
+                this.pointerId1 = event.getActionIndex();
+                break;
+        }
+        this.lastPoint1.set(curPoint1);
+        this.lastPoint2.set(curPoint2);
+        this.lastMidPoint.set(midPoint);
+    }
+
+    public interface Target {
+    }
+}

@@ -1,0 +1,190 @@
+package playerevents;
+
+import android.webkit.WebView;
+
+import com.prilanor.android.player.ExoPlayerView;
+import com.prilanor.android.player.PlayerCoverView;
+import com.prilanor.android.player.exo.PlayerProgressTracker;
+import com.prilanor.android.view.core.checked.CheckableGroup;
+import com.prilanor.android.view.draglib.DragToRefreshBase;
+import com.prilanor.android.webview.WebViewWrapper;
+import com.prilanor.module.common.helper.social.SocialKits;
+import com.facebook.GraphRequest;
+import com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebRequests;
+import com.facebook.appevents.codeless.CodelessMatcher;
+import com.facebook.bolts.CancellationTokenSource;
+import com.facebook.bolts.Task;
+import com.facebook.bolts.TaskCompletionSource;
+import com.facebook.internal.FetchedAppGateKeepersManager;
+import com.inmobi.ads.controllers.a_2$f;
+import com.inmobi.media.d7;
+import com.inmobi.media.ed;
+import com.inmobi.media.l8;
+import com.inmobi.media.la;
+import com.inmobi.media.p5;
+import com.inmobi.media.q8;
+import com.inmobi.media.v7;
+import com.inmobi.media.x0_2;
+import com.inmobi.unifiedId.InMobiUnifiedIdService;
+import com.inmobi.unifiedId.InMobiUserDataModel;
+import com.ironsource.mediationsdk.ads.nativead.LevelPlayNativeAd;
+import com.ironsource.mediationsdk.testSuite.TestSuiteActivity;
+import com.vungle.ads.BannerAd;
+import com.vungle.ads.BannerAd$adPlayCallback$1;
+import com.vungle.ads.BaseAd;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+import work.PendingWork;
+
+public final class DispatchTask implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public DispatchTask(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
+            case 0:{
+                ExoPlayerView player = ((ExoPlayerView.PlayerCallback) target).owner;
+                player.costLogger.printCost("seekTo next Frame");
+                player.coverView.setVisibility(8);
+                return;
+            }
+            case 1:{
+                PlayerCoverView.refreshCover((PlayerCoverView) target);
+                return;
+            }
+            case 2:{
+                PlayerProgressTracker.ProgressPlayerListener pl =
+                        ((PlayerProgressTracker.ProgressPlayerListener) target);
+                ArrayList<PlayerProgressTracker.ProgressListener> list = pl.owner.listeners;
+                for (PlayerProgressTracker.ProgressListener l2:list) {
+                    l2.onProgress(pl.lastPosition, pl.lastPosition);
+                }
+                return;
+            }
+            case 3:{
+                CheckableGroup group = ((CheckableGroup) target);
+                int noId = CheckableGroup.NO_ID;
+                group.syncChecked();
+                return;
+            }
+            case 4:{
+                DragToRefreshBase.resetLayout(((DragToRefreshBase) target));
+                return;
+            }
+            case 5:{
+                ((DragToRefreshBase.HeaderLayout) target).requestLayout();
+                return;
+            }
+            case 6:{
+                SocialKits.ShareCallback callback = ((SocialKits.ShareCallback) target);
+                callback.listener.onShareComplete(callback.platform);
+                return;
+            }
+            case 7:{
+                WebView webView = (WebViewWrapper) ((webnav.WebViewController) target).webViewRef.get();
+                if (webView.canGoForward()) {
+                    webView.goForward();
+                }
+                return;
+            }
+            case 8:{
+                AppEventsConversionsAPITransformerWebRequests.a(((GraphRequest) target));
+                return;
+            }
+            case 9:{
+                CodelessMatcher.a((((CodelessMatcher) target)));
+                return;
+            }
+            case 10:{
+                CancellationTokenSource.l(((CancellationTokenSource) target));
+                return;
+            }
+            case 11:{
+                Task.Companion.e(((TaskCompletionSource) target));
+                return;
+            }
+            case 12:{
+                FetchedAppGateKeepersManager.a((FetchedAppGateKeepersManager.Callback) target);
+                return;
+            }
+            case 13:{
+                ((PendingWork.Trigger) target).owner.execute();
+                return;
+            }
+            case 14:{
+                a_2$f.a(((com.inmobi.ads.controllers.a_2) target));
+                return;
+            }
+            case 15:{
+                com.inmobi.ads.controllers.d_2.E(((com.inmobi.ads.controllers.d_2) target));
+                return;
+            }
+            case 16:{
+                d7.e(((d7) target));
+                return;
+            }
+            case 17:{
+                ed.a(((ed) target));
+                return;
+            }
+            case 18:{
+                l8.B(((l8) target));
+                return;
+            }
+            case 19:{
+                la.a(((la) target));
+                return;
+            }
+            case 20:{
+                p5.d(((p5) target));
+                return;
+            }
+            case 21:{
+                q8.a(((q8) target));
+                return;
+            }
+            case 22:{
+                v7.b(((WeakReference) target));
+                return;
+            }
+            case 23:{
+                x0_2.c(((String) target));
+                return;
+            }
+            case 24:{
+                InMobiUnifiedIdService.a(((InMobiUserDataModel) target));
+                return;
+            }
+            case 25:{
+                LevelPlayNativeAd.d(((LevelPlayNativeAd) target));
+                return;
+            }
+            case 26:{
+                TestSuiteActivity.d(((TestSuiteActivity) target));
+                return;
+            }
+            case 27:{
+                com.ironsource.mediationsdk.testSuite.e.b_2.c(((com.ironsource.mediationsdk.testSuite.c.a_2) target));
+                return;
+            }
+            case 28:{
+                BannerAd$adPlayCallback$1.e(((BannerAd) target));
+                return;
+            }
+            default:{
+                BaseAd.c(((BaseAd) target));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package playerevents;
+
+public final class Index {
+    public int index;
+}
