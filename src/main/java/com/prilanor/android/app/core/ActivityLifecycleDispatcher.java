@@ -98,7 +98,7 @@ public final class ActivityLifecycleDispatcher extends DefaultInterface.Activity
             synchronized (tracker) {
                 int key = base.getKey();
                 tracker.logger.e("remove---> " + base.getClass().getSimpleName() + "; key: " + key);
-                tracker.prune();
+                tracker.removeByKey(key);
                 activityClass = base.getClass();
             }
             for (ActivityCallback callback : callbacks) {

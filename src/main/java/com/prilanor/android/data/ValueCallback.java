@@ -1,0 +1,5 @@
+package com.prilanor.android.data;
+
+public interface ValueCallback<T> {
+    void onComplete(T value);
+}

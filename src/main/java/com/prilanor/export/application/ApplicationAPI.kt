@@ -1,0 +1,7 @@
+package com.prilanor.export.application
+
+import android.app.Application
+
+interface ApplicationAPI {
+    val application: Application
+}
