@@ -4,9 +4,6 @@ import android.os.Looper;
 
 import com.prilanor.android.logcat.Logcat;
 import com.prilanor.module.common.router.parser.BaseSchemeParser;
-import com.facebook.appevents.AnalyticsUserIDStore;
-import com.facebook.appevents.AppEventQueue;
-import com.facebook.appevents.internal.ActivityLifecycleTracker;
 import com.inmobi.media.id;
 import com.inmobi.media.l3;
 import com.vungle.ads.AnalyticsClient;
@@ -36,15 +33,6 @@ public final class CleanupTask implements Runnable {
             }
             case 1:
                 BaseSchemeParser.runDeferredTask();
-                return;
-            case 2:
-                AnalyticsUserIDStore.b();
-                return;
-            case 3:
-                AppEventQueue.a();
-                return;
-            case 4:
-                ActivityLifecycleTracker.c();
                 return;
             case 5:
                 id.b();

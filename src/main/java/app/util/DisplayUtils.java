@@ -186,7 +186,7 @@ public final class DisplayUtils {
                 try {
                     int major = Integer.parseInt(matcher.group(1));
                     int minor = Integer.parseInt(matcher.group(2));
-                    isMultidexCapable = major >= 2 && minor >= 1;
+                    isMultidexCapable = major > 2 || (major == 2 && minor >= 1);
                 } catch (NumberFormatException e) {
                     logger.exceptionD(e);
                 }

@@ -11,6 +11,7 @@ public class Library {
         this.name = name;
         this.path = path;
         this.shellClass = shellClass;
+        this.classRef = shellClass;
     }
 
     static final Map<String, Library> LIBRARIES = new HashMap<>();

@@ -1,5 +1,6 @@
 package com.prilanor.android.app.core;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.res.Configuration;
 import android.os.Bundle;
@@ -14,6 +15,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.prilanor.android.data.KeyValuePair;
+import com.prilanor.android.data.ObjectBox;
+
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -26,6 +31,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 public class ActivityBase extends FragmentActivity implements ViewComponent {
 
     private static final AtomicInteger KEYS = new AtomicInteger();
+
+    private static final AtomicInteger REQUEST_CODES = new AtomicInteger(0x100);
 
     private static final String LIFECYCLE_BOX = "lifecycle_box";
 
@@ -316,6 +323,39 @@ public class ActivityBase extends FragmentActivity implements ViewComponent {
     @Override
     public final String getAppString(int resId) {
         return getString(resId);
+    }
+
+    @Override
+    public Context getAppContext() {
+        return ActivityHelper.getAppContext(this);
+    }
+
+    @Override
+    public void showToast(String toast) {
+        ActivityHelper.showToast(this, toast);
+    }
+
+    public ViewComponent getComponent() {
+        return this;
+    }
+
+    @SafeVarargs
+    @Override
+    public final <R extends Serializable> LifecycleFuture<R> dispatchActivityWithArgs(@NonNull Class<? extends ActivityBase> target,
+                                                                                    @Nullable Bundle options,
+                                                                                    KeyValuePair<String, ? extends Serializable>... params) {
+        int requestCode = REQUEST_CODES.incrementAndGet() & 0xffff;
+        LifecycleFuture.SimpleFuture<R> callback = new LifecycleFuture.SimpleFuture<>();
+        LifecycleFuture<R> future = callback.future();
+        ActivityResultDispatcher dispatcher = new ActivityResultDispatcher(requestCode, new ObjectBox<>(), callback);
+        future.setLifecycle(dispatcher);
+        addCallback(dispatcher);
+        Intent intent = new Intent(this, target);
+        for (KeyValuePair<String, ? extends Serializable> param : params) {
+            intent.putExtra(param.key, param.value);
+        }
+        ApplicationBase.getInstance().dispatcher.tracker.launcher.start(this, this, requestCode, intent, options, null);
+        return future;
     }
 
     public final void setTag(String key, Object value) {

@@ -23,6 +23,7 @@ public final class ActivityResultDispatcher extends ViewLifecycle {
     @Override
     public final void onResult(int requestCode, int resultCode, Intent data) {
         super.onResult(requestCode, resultCode, data);
+        if (this.requestCode != requestCode) return;
         detach();
         Serializable result = null;
         if (this.requestCode == requestCode && data != null) {

@@ -3,6 +3,8 @@ package com.prilanor.android.app.core;
 import android.app.Application;
 import android.content.Context;
 
+import com.prilanor.android.app.lifecycle.AppProcessLifecycleOwner;
+
 /**
  * 应用基类：记录运行中的实例并创建页面生命周期分发器。
  */
@@ -26,5 +28,6 @@ public class ApplicationBase extends Application {
     public void onCreate() {
         super.onCreate();
         dispatcher = new ActivityLifecycleDispatcher(this);
+        AppProcessLifecycleOwner.init(this);
     }
 }

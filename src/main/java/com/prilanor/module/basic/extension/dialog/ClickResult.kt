@@ -1,0 +1,5 @@
+package com.prilanor.module.basic.extension.dialog
+
+enum class ClickResult {
+    YES, CANCEL, OTHER
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal class of the InMobi SDK (not served): the member the app's dispatch code calls, doing nothing.
+package com.inmobi.media;
+
+public final class ka {
+    public static void c() {
+    }
+}
