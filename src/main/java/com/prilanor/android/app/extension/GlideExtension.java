@@ -47,7 +47,7 @@ class GlideExtension extends ViewLifecycle {
     }
 
     public final List<Fragment> getChildFragments() {
-        final Fragment fragment = fragmentRef.get();
+        final Fragment fragment = null == fragmentRef ? null : fragmentRef.get();
         return null == fragment ? Collections.emptyList() : Collections.unmodifiableList(fragment.getChildFragmentManager().getFragments());
     }
 

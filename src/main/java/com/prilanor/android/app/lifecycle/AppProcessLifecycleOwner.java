@@ -20,7 +20,7 @@ public final class AppProcessLifecycleOwner extends DefaultInterface.ActivityLif
 
     public static final long TIMEOUT_MS = 700;
 
-    public static final AppProcessLifecycleOwner instance = new AppProcessLifecycleOwner();
+    public static AppProcessLifecycleOwner instance;
 
     private final LifecycleRegistry registry = new LifecycleRegistry(this);
 
@@ -37,6 +37,7 @@ public final class AppProcessLifecycleOwner extends DefaultInterface.ActivityLif
     private boolean stopSent = true;
 
     public static void init(Application application) {
+        instance = new AppProcessLifecycleOwner();
         application.registerActivityLifecycleCallbacks(instance);
         instance.registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }

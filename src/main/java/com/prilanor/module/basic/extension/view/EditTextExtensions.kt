@@ -14,7 +14,7 @@ import android.widget.TextView
 fun EditText.addCharFilter(removedText: String) {
     val newFilter = InputFilter { source, _, _, _, _, _ ->
         // source是未处理前的
-        if (source.indexOf('\n') != -1) {
+        if (source.indexOf(removedText) != -1) {
             source.toString().replace(removedText, "")
         } else {
             source

@@ -1,0 +1,48 @@
+package com.prilanor.module.basic.extension
+
+import android.view.View
+import com.prilanor.android.app.annotation.WindowAnimator
+import com.prilanor.android.app.core.ActivityBase
+import com.prilanor.android.data.KeyValuePair
+import com.prilanor.module.basic.extension.transition.SharedElementDispatch
+import com.prilanor.module.basic.extension.transition.disableSharedElementCompat
+import com.prilanor.module.basic.extension.transition.enableSharedElementCompat
+import com.prilanor.module.basic.extension.transition.returnSharedElementCompat
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class TransitionTest {
+
+    class Detail : ActivityBase()
+
+    @Test
+    fun dispatchStartsTheTargetAndCompatCallbacksComeAndGo() {
+        val host = Robolectric.buildActivity(ActivityBase::class.java).setup().get()
+        val photo = View(host)
+        host.setContentView(photo)
+        val future = SharedElementDispatch.dispatchActivity<String>(
+            host, Detail::class.java, photo, "photo", params = arrayOf(KeyValuePair("id", 7))
+        )
+        val started = shadowOf(host).nextStartedActivityForResult
+        assertEquals(Detail::class.java.name, started.intent.component!!.className)
+        assertEquals(7, started.intent.getIntExtra("id", 0))
+        assertNotNull(started.options)
+        assertFalse(future.isCompleted)
+
+        host.enableSharedElementCompat()
+        assertNotNull(host.getCallback("ENABLE_SHARED_ELEMENT_COMPAT"))
+        host.disableSharedElementCompat()
+        assertNull(host.getCallback("ENABLE_SHARED_ELEMENT_COMPAT"))
+        host.returnSharedElementCompat(WindowAnimator.Anim.Fade)
+        assertNotNull(host.getCallback("RETURN_SHARED_ELEMENT_COMPAT"))
+        assertEquals(WindowAnimator.Anim.Fade, host.getTag<KeyValuePair<Any?, WindowAnimator.Anim>>("finish_transition").value)
+    }
+}
