@@ -75,7 +75,7 @@ public class CoreFirebaseMessageService extends FirebaseMessagingService {
     @Override
     public final void onNewToken(@NonNull String s) {
         super.onNewToken(s);
-        AppConfig.instance.settings.put("key_firebase_token", s);
+        AppConfig.instance.preferences.put("key_firebase_token", s);
     }
 
     @Override

@@ -36,8 +36,7 @@ object AuthManager {
                             val provider =
                                 Class.forName(providerName).asSubclass(AuthProvider::class.java)
                                     .newInstance()
-                            Config.getConfig(providerName, *configs)
-                            provider.init()
+                            provider.init(Config.getConfig(providerName, *configs))
                             providers[platform] = provider
                             return provider
                         } catch (e: Exception) {
@@ -53,13 +52,13 @@ object AuthManager {
     @JvmStatic
     fun auth(platform: Platform, activity: FragmentActivity, listener: AuthListener?) {
         val provider = getProviderInstance(platform)
-        provider?.auth()
+        provider?.auth(activity, listener)
     }
 
     @JvmStatic
     fun authScope(platform: Platform, activity: FragmentActivity, scopeType: AuthScopeType, listener: AuthListener?) {
         val provider = getProviderInstance(platform)
-        provider?.authScope()
+        provider?.authScope(activity, scopeType, listener)
     }
 
     @JvmStatic

@@ -1,0 +1,5 @@
+package callback
+
+import social.SocialError
+
+class ShareError(code: Int, msg: String?) : SocialError(code, msg)

@@ -1,0 +1,4 @@
+package social
+
+/** callback.ShareListener 的另一个名字 */
+interface OnShareListener : callback.ShareListener
