@@ -45,7 +45,7 @@ class GooglePayPlatformImpl : PayPlatform {
         orderToken: PayOrderToken
     ): Result<GooglePurchaseResultImpl> {
         val goodId = goods.googleAsin ?: return Result.failure(NullPointerException("google purchase ID is null , check your code"))
-        return GooglePayCaller(BillingClientManager, ProductQueryParams(goodId, true))
+        return GooglePayCaller(BillingClientManager, ProductQueryParams(goodId, goods.isSubscribe))
             .purchaseAwait(activity)
     }
     

@@ -24,14 +24,16 @@ object UnFinishOrderCacheStore : PayOrderCacheStore {
     private val cacheKey: String
         get() = accountAPI!!.getUserIdCache().orEmpty() + MMKV_CACHE_KEY
 
-    private var cacheOrder: UnFinishOrderCacheEntity? by KVOpts(MMKV_CACHE_ID, true).let { opts ->
+    private val cacheOrderDelegate = KVOpts(MMKV_CACHE_ID, true).let { opts ->
         KVDataStore.getMMKVInstance(opts.cacheID, opts.isMultiProcess, opts.cryptKey).cacheOrNullDelegate(
-            cacheKey,
+            { cacheKey },
             null,
             { mmkv, key, default -> mmkv.deserialize(key, UnFinishOrderCacheEntity::class.java, default) },
             { mmkv, key, value -> mmkv.serialize(key to value) }
         )
     }
+
+    private var cacheOrder: UnFinishOrderCacheEntity? by cacheOrderDelegate
     override fun save(cacheEntity: UnFinishOrderCacheEntity): Boolean {
         cacheOrder = cacheEntity
         return true

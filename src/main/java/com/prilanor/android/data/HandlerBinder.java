@@ -1,0 +1,7 @@
+package com.prilanor.android.data;
+
+import android.os.Handler;
+
+public interface HandlerBinder {
+    void bindHandler(Handler handler);
+}

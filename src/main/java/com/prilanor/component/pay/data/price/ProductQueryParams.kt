@@ -1,0 +1,3 @@
+package com.prilanor.component.pay.data.price
+
+data class ProductQueryParams(val productId: String, val isSubscribe: Boolean)

@@ -1,0 +1,13 @@
+package util;
+
+import android.text.TextUtils;
+
+public final class StringUtils {
+
+    private StringUtils() {
+    }
+
+    public static String orDefault(String value, String defaultValue) {
+        return TextUtils.isEmpty(value) ? defaultValue : value;
+    }
+}
