@@ -37,6 +37,8 @@ public class BindingsTest {
             "com.prilanor.module.account.databinding.AccountItemVideoBannerBinding",
             "com.prilanor.module.account.databinding.AccountPurchaseBActivityBinding",
             "com.prilanor.module.common.databinding.DialogNetworkErrorTipBinding",
+            "com.prilanor.module.common.databinding.DialogPrivacyBinding",
+            "com.prilanor.module.common.databinding.DialogUpdateAppBinding",
             "com.prilanor.module.common.databinding.DialogUseTimerTipBinding",
             "com.prilanor.module.main.databinding.MainActivityCartoonListBinding",
             "com.prilanor.module.main.databinding.MainActivityConfirmPhotoBinding",

@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 
 import com.prilanor.android.data.Size2D;
 
-import widget.CheckRecursiveGroup;
+import checkable.CheckRecursiveGroup;
 
 public final class LayoutSizes {
 
-    public final static RectF centerInside(@NonNull Size2D contentSize, @NonNull Size2D screenSize, RectF dst) {
+    public final static RectF centerCrop(@NonNull Size2D contentSize, @NonNull Size2D screenSize, RectF dst) {
         dst = null == dst ? new RectF() : dst;
 
         int screenWidth = screenSize.getWidth();
@@ -29,7 +29,7 @@ public final class LayoutSizes {
         return dst;
     }
 
-    public final static RectF centerCrop(@NonNull Size2D contentSize, @NonNull Size2D screenSize, RectF dst) {
+    public final static RectF centerInside(@NonNull Size2D contentSize, @NonNull Size2D screenSize, RectF dst) {
         dst = null == dst ? new RectF() : dst;
 
         int screenWidth = screenSize.getWidth();

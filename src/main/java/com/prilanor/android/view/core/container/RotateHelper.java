@@ -22,10 +22,10 @@ public final class RotateHelper {
 
     public boolean rotating;
 
-    public int interval = 100;
+    public int intervalTime = 100;
 
     // 每次旋转角度
-    public float degreeStep = 30;
+    public float intervalDegree = 30;
 
     public boolean smooth = true;
 
@@ -34,15 +34,15 @@ public final class RotateHelper {
     // 每次smooth旋转一周的毫秒数
     public int duration = 500;
 
-    public long startTime, lastStepTime;
+    public long lastTime, lastStepTime;
 
     public boolean autoStart;
 
     public boolean running;
 
     public final void readAttributes(TypedArray typedArray) {
-        interval = typedArray.getInteger(Styleable.SuperFrameLayout_sfl_rotate_interval, interval);
-        degreeStep = typedArray.getFloat(Styleable.SuperFrameLayout_sfl_rotate_interval_degree, degreeStep);
+        intervalTime = typedArray.getInteger(Styleable.SuperFrameLayout_sfl_rotate_interval, intervalTime);
+        intervalDegree = typedArray.getFloat(Styleable.SuperFrameLayout_sfl_rotate_interval_degree, intervalDegree);
         duration = typedArray.getInteger(Styleable.SuperFrameLayout_sfl_rotate_duration, duration);
         clockwise = typedArray.getBoolean(Styleable.SuperFrameLayout_sfl_rotate_clockwise, clockwise);
         smooth = typedArray.getBoolean(Styleable.SuperFrameLayout_sfl_rotate_smooth, smooth);
@@ -52,21 +52,21 @@ public final class RotateHelper {
     public final void draw(Canvas canvas) {
         if (rotating && running) {
             float degree = 0f;
-            if (0 == startTime) {
-                startTime = System.currentTimeMillis();
+            if (0 == lastTime) {
+                lastTime = System.currentTimeMillis();
             }
 
             long currentTime = System.currentTimeMillis();
             if (smooth) {
-                degree = ((currentTime - startTime) % duration * 1f / duration) * 360;
+                degree = ((currentTime - lastTime) % duration * 1f / duration) * 360;
                 if (!clockwise) {
                     degree = 360 - degree;
                 }
             } else {
-                if (0 != lastStepTime && currentTime - lastStepTime <= interval) {
+                if (0 != lastStepTime && currentTime - lastStepTime <= intervalTime) {
                     degree = 0f;
                 } else {
-                    float delta = (clockwise ? 1 : -1) * degreeStep;
+                    float delta = (clockwise ? 1 : -1) * intervalDegree;
                     degree = (currentDegree = currentDegree + delta);
                     lastStepTime = System.currentTimeMillis();
                 }
@@ -90,7 +90,7 @@ public final class RotateHelper {
             if (autoStart) {
                 rotating = true;
                 view.invalidate();
-                startTime = 0;
+                lastTime = 0;
             }
             view.invalidate();
         }else {

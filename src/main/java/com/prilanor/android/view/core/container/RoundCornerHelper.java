@@ -44,13 +44,16 @@ public final class RoundCornerHelper  {
 
     public int fixOrientation = 0;
 
-    public int cornerRadius;
+    public int corner;
 
     public boolean checked;
 
     public boolean autoCheck = true;
 
     public boolean touchable = true;
+
+    /** 0 填充宽度，1 填充高度 */
+    public int fillMode;
 
     public float aspectRatio = 0;
 
@@ -71,9 +74,9 @@ public final class RoundCornerHelper  {
     public Bitmap maskBitmap,contentBitmap;
     public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public final HashMap<View, List<ValueCallback<Boolean>>> callbacksByView = new HashMap<>();
+    public final HashMap<View, List<ValueCallback<Boolean>>> visibleListeners = new HashMap<>();
 
-    public final ArrayList<ValueCallback<Boolean>> callbacks = new ArrayList<>();
+    public final ArrayList<ValueCallback<Boolean>> attachingListeners = new ArrayList<>();
 
     public final void readAttributes(TypedArray typedArray) {
         int l1, l2, l3,l4,l5, l6,l7,l8,l9,l10;
@@ -136,7 +139,7 @@ public final class RoundCornerHelper  {
         }
 
         fixOrientation = typedArray.getInt(l1, fixOrientation);
-        cornerRadius = typedArray.getDimensionPixelSize(l2, cornerRadius);
+        corner = typedArray.getDimensionPixelSize(l2, corner);
         clipBitmap = typedArray.getBoolean(l3, clipBitmap);
         int cornerTypeIndex = typedArray.getInt(l4, 0);
         cornerType = CornerType.values()[cornerTypeIndex];
@@ -148,8 +151,8 @@ public final class RoundCornerHelper  {
         touchable = typedArray.getBoolean(l10, touchable);
     }
 
-    public final void dispatchComplete(boolean complete) {
-        for (ValueCallback<Boolean> callback : callbacks) {
+    public final void onAttachChanged(boolean complete) {
+        for (ValueCallback<Boolean> callback : attachingListeners) {
             callback.onComplete(complete);
         }
     }
@@ -160,7 +163,7 @@ public final class RoundCornerHelper  {
         RoundCornerHost roundCornerHost = host;
         View view = roundCornerHost.getView();
         // 圆角设置
-        if (cornerRadius > 0) {
+        if (corner > 0) {
             if (clipBitmap) {
                 View contentView = roundCornerHost.getView();
                 if (contentBitmap == null) {
@@ -234,11 +237,11 @@ public final class RoundCornerHelper  {
         }
 
 
-        if (cornerRadius > 0) {
+        if (corner > 0) {
             Path path = this.clipPath;
             path.reset();
             for (int i = 0; i < 8; i++) {
-                cornerRadii[i] = cornerRadius;
+                cornerRadii[i] = corner;
             }
             switch (cornerType) {
                 case LEFT:
@@ -287,8 +290,8 @@ public final class RoundCornerHelper  {
 
     public static int statusBarHeight;
 
-    public final void dispatchVisibilityChanged(@NonNull View v, int visibility) {
-        List<ValueCallback<Boolean>> callbacks = callbacksByView.get(v);
+    public final void onVisibilityChanged(@NonNull View v, int visibility) {
+        List<ValueCallback<Boolean>> callbacks = visibleListeners.get(v);
         if (null != callbacks) {
             for (ValueCallback<Boolean> callback : callbacks) {
                 callback.onComplete(View.VISIBLE == visibility);
@@ -307,13 +310,13 @@ public final class RoundCornerHelper  {
             if (0 == statusBarHeight) {
                 statusBarHeight = DisplayUtils.getStatusBarHeight(view.getContext());
             }
-            applyPadding(insets.left, insets.top, insets.right, insets.bottom);
+            setPadding(insets.left, insets.top, insets.right, insets.bottom);
         }
     }
 
     public Insets insets;
 
-    public final void applyPadding(int left, int top, int right, int bottom) {
+    public final void setPadding(int left, int top, int right, int bottom) {
         this.insets = Insets.of(left, top, right, bottom);
         Logcat logcat = LogUtils.logcat;
         View view = this.view;

@@ -1,0 +1,62 @@
+package resource;
+
+import com.pixelplay.ai.R;
+
+/** res.Styleable under the name the containers import. */
+public final class Styleable {
+    public static final int[] SuperFrameLayout = R.styleable.SuperFrameLayout;
+    public static final int[] SuperLinearLayout = R.styleable.SuperLinearLayout;
+    public static final int[] SuperRelativeLayout = R.styleable.SuperRelativeLayout;
+    public static final int[] SuperConstraintLayout = R.styleable.SuperConstraintLayout;
+    public static final int SuperFrameLayout_sfl_fix_orientation = R.styleable.SuperFrameLayout_sfl_fix_orientation;
+    public static final int SuperFrameLayout_sfl_corner_radius = R.styleable.SuperFrameLayout_sfl_corner_radius;
+    public static final int SuperFrameLayout_sfl_clip_bitmap = R.styleable.SuperFrameLayout_sfl_clip_bitmap;
+    public static final int SuperFrameLayout_sfl_corner_type = R.styleable.SuperFrameLayout_sfl_corner_type;
+    public static final int SuperFrameLayout_sfl_clip_padding = R.styleable.SuperFrameLayout_sfl_clip_padding;
+    public static final int SuperFrameLayout_sfl_auto_check = R.styleable.SuperFrameLayout_sfl_auto_check;
+    public static final int SuperFrameLayout_sfl_checked = R.styleable.SuperFrameLayout_sfl_checked;
+    public static final int SuperFrameLayout_sfl_aspect_ratio = R.styleable.SuperFrameLayout_sfl_aspect_ratio;
+    public static final int SuperFrameLayout_sfl_fit_system_bar = R.styleable.SuperFrameLayout_sfl_fit_system_bar;
+    public static final int SuperFrameLayout_sfl_touchable = R.styleable.SuperFrameLayout_sfl_touchable;
+    public static final int SuperFrameLayout_sfl_check_recursive = R.styleable.SuperFrameLayout_sfl_check_recursive;
+    public static final int SuperFrameLayout_sfl_activated = R.styleable.SuperFrameLayout_sfl_activated;
+    public static final int SuperFrameLayout_sfl_rotate_interval = R.styleable.SuperFrameLayout_sfl_rotate_interval;
+    public static final int SuperFrameLayout_sfl_rotate_interval_degree = R.styleable.SuperFrameLayout_sfl_rotate_interval_degree;
+    public static final int SuperFrameLayout_sfl_rotate_duration = R.styleable.SuperFrameLayout_sfl_rotate_duration;
+    public static final int SuperFrameLayout_sfl_rotate_clockwise = R.styleable.SuperFrameLayout_sfl_rotate_clockwise;
+    public static final int SuperFrameLayout_sfl_rotate_smooth = R.styleable.SuperFrameLayout_sfl_rotate_smooth;
+    public static final int SuperFrameLayout_sfl_rotate_auto_start = R.styleable.SuperFrameLayout_sfl_rotate_auto_start;
+    public static final int SuperLinearLayout_sll_fix_orientation = R.styleable.SuperLinearLayout_sll_fix_orientation;
+    public static final int SuperLinearLayout_sll_corner_radius = R.styleable.SuperLinearLayout_sll_corner_radius;
+    public static final int SuperLinearLayout_sll_clip_bitmap = R.styleable.SuperLinearLayout_sll_clip_bitmap;
+    public static final int SuperLinearLayout_sll_corner_type = R.styleable.SuperLinearLayout_sll_corner_type;
+    public static final int SuperLinearLayout_sll_clip_padding = R.styleable.SuperLinearLayout_sll_clip_padding;
+    public static final int SuperLinearLayout_sll_auto_check = R.styleable.SuperLinearLayout_sll_auto_check;
+    public static final int SuperLinearLayout_sll_checked = R.styleable.SuperLinearLayout_sll_checked;
+    public static final int SuperLinearLayout_sll_aspect_ratio = R.styleable.SuperLinearLayout_sll_aspect_ratio;
+    public static final int SuperLinearLayout_sll_fit_system_bar = R.styleable.SuperLinearLayout_sll_fit_system_bar;
+    public static final int SuperLinearLayout_sll_touchable = R.styleable.SuperLinearLayout_sll_touchable;
+    public static final int SuperLinearLayout_sll_check_recursive = R.styleable.SuperLinearLayout_sll_check_recursive;
+    public static final int SuperRelativeLayout_srl_fix_orientation = R.styleable.SuperRelativeLayout_srl_fix_orientation;
+    public static final int SuperRelativeLayout_srl_corner_radius = R.styleable.SuperRelativeLayout_srl_corner_radius;
+    public static final int SuperRelativeLayout_srl_clip_bitmap = R.styleable.SuperRelativeLayout_srl_clip_bitmap;
+    public static final int SuperRelativeLayout_srl_corner_type = R.styleable.SuperRelativeLayout_srl_corner_type;
+    public static final int SuperRelativeLayout_srl_clip_padding = R.styleable.SuperRelativeLayout_srl_clip_padding;
+    public static final int SuperRelativeLayout_srl_auto_check = R.styleable.SuperRelativeLayout_srl_auto_check;
+    public static final int SuperRelativeLayout_srl_checked = R.styleable.SuperRelativeLayout_srl_checked;
+    public static final int SuperRelativeLayout_srl_aspect_ratio = R.styleable.SuperRelativeLayout_srl_aspect_ratio;
+    public static final int SuperRelativeLayout_srl_fit_system_bar = R.styleable.SuperRelativeLayout_srl_fit_system_bar;
+    public static final int SuperRelativeLayout_srl_touchable = R.styleable.SuperRelativeLayout_srl_touchable;
+    public static final int SuperRelativeLayout_srl_check_recursive = R.styleable.SuperRelativeLayout_srl_check_recursive;
+    public static final int SuperConstraintLayout_scl_fix_orientation = R.styleable.SuperConstraintLayout_scl_fix_orientation;
+    public static final int SuperConstraintLayout_scl_corner_radius = R.styleable.SuperConstraintLayout_scl_corner_radius;
+    public static final int SuperConstraintLayout_scl_clip_bitmap = R.styleable.SuperConstraintLayout_scl_clip_bitmap;
+    public static final int SuperConstraintLayout_scl_corner_type = R.styleable.SuperConstraintLayout_scl_corner_type;
+    public static final int SuperConstraintLayout_scl_clip_padding = R.styleable.SuperConstraintLayout_scl_clip_padding;
+    public static final int SuperConstraintLayout_scl_auto_check = R.styleable.SuperConstraintLayout_scl_auto_check;
+    public static final int SuperConstraintLayout_scl_checked = R.styleable.SuperConstraintLayout_scl_checked;
+    public static final int SuperConstraintLayout_scl_aspect_ratio = R.styleable.SuperConstraintLayout_scl_aspect_ratio;
+    public static final int SuperConstraintLayout_scl_fit_system_bar = R.styleable.SuperConstraintLayout_scl_fit_system_bar;
+    public static final int SuperConstraintLayout_scl_touchable = R.styleable.SuperConstraintLayout_scl_touchable;
+    public static final int SuperConstraintLayout_scl_check_recursive = R.styleable.SuperConstraintLayout_scl_check_recursive;
+}

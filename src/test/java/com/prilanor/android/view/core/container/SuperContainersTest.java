@@ -1,0 +1,95 @@
+package com.prilanor.android.view.core.container;
+
+import android.app.Activity;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+
+import com.pixelplay.ai.R;
+import com.prilanor.android.data.Size2D;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.util.DisplayUtils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+@RunWith(RobolectricTestRunner.class)
+public class SuperContainersTest {
+
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    private static AttributeSet attrs(int[] ids, String[] values) {
+        org.robolectric.android.AttributeSetBuilder builder = Robolectric.buildAttributeSet();
+        for (int i = 0; i < ids.length; i++) builder.addAttribute(ids[i], values[i]);
+        return builder.build();
+    }
+
+    @Test
+    public void aspectRatioSetsTheMeasuredSide() {
+        SuperFrameLayout byWidth = new SuperFrameLayout(activity, attrs(new int[]{R.attr.sfl_aspect_ratio}, new String[]{"2"}));
+        byWidth.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(200, byWidth.getMeasuredHeight());
+
+        SuperConstraintLayout byHeight = new SuperConstraintLayout(activity,
+                attrs(new int[]{R.attr.scl_aspect_ratio, R.attr.scl_fix_orientation}, new String[]{"2", "1"}));
+        byHeight.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        assertEquals(200, byHeight.getMeasuredWidth());
+    }
+
+    @Test
+    public void touchCheckAndSystemBar() {
+        SuperLinearLayout untouchable = new SuperLinearLayout(activity, attrs(new int[]{R.attr.sll_touchable}, new String[]{"false"}));
+        List<String> clicks = new ArrayList<>();
+        untouchable.setOnClickListener(v -> clicks.add("click"));
+        untouchable.layout(0, 0, 100, 100);
+        assertFalse(untouchable.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0)));
+        untouchable.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 10, 10, 0));
+        assertTrue(clicks.isEmpty());
+
+        SuperFrameLayout checkable = new SuperFrameLayout(activity,
+                attrs(new int[]{R.attr.sfl_checked, R.attr.sfl_check_recursive}, new String[]{"true", "1"}));
+        CheckBox child = new CheckBox(activity);
+        checkable.addView(child);
+        assertTrue(checkable.isChecked());
+        checkable.performClick();
+        assertFalse(checkable.isChecked());
+        checkable.performClick();
+        assertTrue(child.isChecked());
+
+        SuperRelativeLayout bar = new SuperRelativeLayout(activity, attrs(new int[]{R.attr.srl_fit_system_bar}, new String[]{"true"}));
+        assertEquals(DisplayUtils.getStatusBarHeight(activity), bar.getPaddingTop());
+        assertTrue(bar.getPaddingTop() > 0);
+    }
+
+    @Test
+    public void layoutSizesAndListener() {
+        Size2D screen = new Size2D(100, 100);
+        assertEquals(new RectF(0, 25, 100, 75), LayoutSizes.centerInside(new Size2D(200, 100), screen, null));
+        assertEquals(new RectF(-50, 0, 150, 100), LayoutSizes.centerCrop(new Size2D(200, 100), screen, null));
+
+        View view = new View(activity);
+        activity.setContentView(view);
+        List<LayoutSizes.ViewSize> sizes = new ArrayList<>();
+        LayoutSizes.LayoutCallback callback = new LayoutSizes.LayoutCallback() {
+            @Override
+            public void onViewLayout(LayoutSizes.ViewSize size) {
+                sizes.add(size);
+            }
+        };
+        new LayoutListener(new WeakReference<>(view), new WeakReference<>(callback), view.getViewTreeObserver()).onGlobalLayout();
+        assertEquals(view.getWidth(), sizes.get(0).width);
+        assertEquals(view.getHeight(), sizes.get(0).height);
+    }
+}
