@@ -17,6 +17,9 @@ public final class PagerIndicatorAdapter extends BaseAdapter {
 
     public int selectedIndex;
 
+    /** 页数，一页一个圆点 */
+    public int count;
+
     public PagerIndicatorAdapter(@NonNull Context context,
                           @NonNull Drawable normalDrawable,
                           @NonNull Drawable selectedDrawable) {
@@ -27,7 +30,7 @@ public final class PagerIndicatorAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        return 0;
+        return count;
     }
 
     @Override

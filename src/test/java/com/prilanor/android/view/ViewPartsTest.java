@@ -1,0 +1,140 @@
+package com.prilanor.android.view;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.PointF;
+import android.graphics.PorterDuff;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.text.InputFilter;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+
+import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import com.pixelplay.ai.R;
+import com.prilanor.android.glide.lottie.LocalLottieAnimationView;
+import com.prilanor.android.pager.PagerIndicatorAdapter;
+import com.prilanor.android.pager.RoundImageView;
+import com.prilanor.android.text.PagedTextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.ByteArrayInputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.regex.Pattern;
+
+import app.text.PagedAnimationListener;
+import app.text.PatternInputFilter;
+import app.text.TextTruncator;
+import graphics.ClampedPaint;
+import okio.Okio;
+import zaldetro.PathParser;
+import zaldetro.PointParser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ViewPartsTest {
+
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    @Test
+    public void roundImageViewRoundsItsCornersForEachType() {
+        for (int type = 0; type < 3; type++) {
+            RoundImageView view = new RoundImageView(activity, Robolectric.buildAttributeSet()
+                    .addAttribute(R.attr.all_radius, "30px").addAttribute(R.attr.impl_type, String.valueOf(type)).build());
+            Bitmap red = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+            red.eraseColor(Color.RED);
+            view.setImageBitmap(red);
+            view.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+            view.layout(0, 0, 100, 100);
+            Bitmap out = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+            view.draw(new Canvas(out));
+            assertEquals("type " + type, 0, Color.alpha(out.getPixel(1, 1)));
+            assertEquals("type " + type, Color.RED, out.getPixel(50, 50));
+        }
+        try {
+            new RoundImageView(activity, null).setRadiusArray(1, 2, 3, 4, 5, 6, 7);
+            throw new AssertionError("should throw");
+        } catch (IllegalArgumentException e) {
+            assertEquals("invalid radiusArray length 7", e.getMessage());
+        }
+    }
+
+    @Test
+    public void indicatorShowsADotPerPage() {
+        ColorDrawable normal = new ColorDrawable(Color.GRAY);
+        ColorDrawable selected = new ColorDrawable(Color.WHITE);
+        PagerIndicatorAdapter adapter = new PagerIndicatorAdapter(activity, normal, selected);
+        adapter.count = 3;
+        adapter.selectedIndex = 1;
+        FrameLayout parent = new FrameLayout(activity);
+        assertEquals(3, adapter.getCount());
+        View first = adapter.getView(0, null, parent);
+        assertSame(normal, ((PagerIndicatorAdapter.IndicatorHolder) first.getTag()).dotView.getDrawable());
+        assertSame(selected, ((PagerIndicatorAdapter.IndicatorHolder) adapter.getView(1, first, parent).getTag()).dotView.getDrawable());
+    }
+
+    @Test
+    public void textHelpers() {
+        assertEquals("中文中文", TextTruncator.truncateByWidth(4, "中文中文中文"));
+        assertEquals("abcd", TextTruncator.truncateByWidth(2, "abcdefgh"));
+        String longText = new String(new char[60]).replace('\0', 'x');
+        assertEquals(longText.substring(0, 50) + "...", TextTruncator.abbreviate(longText));
+        assertEquals("short", TextTruncator.abbreviate("short"));
+
+        EditText edit = new EditText(activity);
+        edit.setFilters(new InputFilter[]{new PatternInputFilter(Pattern.compile("[0-9]*"))});
+        edit.setText("12");
+        edit.append("a");
+        assertEquals("12", edit.getText().toString());
+
+        PagedTextView paged = new PagedTextView(activity, null);
+        paged.texts.add("one");
+        paged.texts.add("two");
+        paged.currentIndex = 1;
+        new PagedAnimationListener(paged).onAnimationEnd(null);
+        assertEquals("two", paged.getText().toString());
+    }
+
+    private static JsonReader reader(String json) {
+        return JsonReader.of(Okio.buffer(Okio.source(new ByteArrayInputStream(json.getBytes(StandardCharsets.UTF_8)))));
+    }
+
+    @Test
+    public void lottiePartsAndClampedPaint() throws Exception {
+        assertEquals(new PointF(2, 4), PointParser.INSTANCE.parse(reader("[1, 2, 0]"), 2));
+        assertEquals(new PointF(3, 5), PointParser.INSTANCE.parse(reader("{\"x\": 3, \"y\": [5, 0]}"), 1));
+        assertEquals(new PointF(1, 1), PathParser.INSTANCE.parse(reader("[0.5, 0.5]"), 2));
+
+        ClampedPaint paint = new ClampedPaint(PorterDuff.Mode.SRC, Paint.DITHER_FLAG);
+        assertEquals(Paint.DITHER_FLAG, paint.getFlags() & (Paint.DITHER_FLAG | Paint.ANTI_ALIAS_FLAG));
+        paint.setAlpha(300);
+        assertEquals(255, paint.getAlpha());
+        paint.setAlpha(-5);
+        assertEquals(0, paint.getAlpha());
+
+        LocalLottieAnimationView lottie = new LocalLottieAnimationView(activity);
+        activity.setContentView(lottie);
+        lottie.setComposition(LottieCompositionFactory.fromJsonStringSync(
+                "{\"v\":\"5.5.2\",\"fr\":30,\"ip\":0,\"op\":15,\"w\":10,\"h\":10,\"layers\":[]}", "empty").getValue());
+        lottie.playAnimation(true, true);
+        assertTrue(lottie.isAnimating());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.GONE, lottie.getVisibility());
+    }
+}
