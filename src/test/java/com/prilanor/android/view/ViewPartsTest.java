@@ -18,6 +18,7 @@ import com.airbnb.lottie.LottieCompositionFactory;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.pixelplay.ai.R;
 import com.prilanor.android.glide.lottie.LocalLottieAnimationView;
+import com.prilanor.android.pager.AutoScrollTimer;
 import com.prilanor.android.pager.PagerIndicatorAdapter;
 import com.prilanor.android.pager.RoundImageView;
 import com.prilanor.android.text.PagedTextView;
@@ -87,6 +88,20 @@ public class ViewPartsTest {
         View first = adapter.getView(0, null, parent);
         assertSame(normal, ((PagerIndicatorAdapter.IndicatorHolder) first.getTag()).dotView.getDrawable());
         assertSame(selected, ((PagerIndicatorAdapter.IndicatorHolder) adapter.getView(1, first, parent).getTag()).dotView.getDrawable());
+    }
+
+    @Test
+    public void autoScrollTimerCallsNextWhileActive() {
+        int[] nexts = {0};
+        AutoScrollTimer timer = new AutoScrollTimer(() -> nexts[0]++);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertEquals(0, nexts[0]);
+        timer.scrollTask.active = true;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(1, nexts[0]);
+        timer.scrollTask.active = false;
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertEquals(1, nexts[0]);
     }
 
     @Test
