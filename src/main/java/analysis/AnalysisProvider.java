@@ -11,32 +11,45 @@ import com.prilanor.android.third.common.Config;
 import java.io.Serializable;
 import java.util.Map;
 
-/** 统计服务：Analysis 按类名加载并把事件分发给每个服务。 */
+/** 统计服务：Analysis 按类名加载并把事件分发给每个服务；未实现的回调什么也不做。 */
 public interface AnalysisProvider {
 
-    void preInit(Context appContext, @NonNull Config config);
+    default void preInit(Context appContext, @NonNull Config config) {
+    }
 
-    void init(@NonNull Application appContext, @Nullable Config config);
+    default void init(@NonNull Application appContext, @Nullable Config config) {
+    }
 
-    void onLaunch();
+    default void onLaunch() {
+    }
 
-    void onResume(@NonNull Context context);
+    default void onResume(@NonNull Context context) {
+    }
 
-    void onPause(@NonNull Context context);
+    default void onPause(@NonNull Context context) {
+    }
 
-    void onAppExit();
+    default void onAppExit() {
+    }
 
-    void onPostEvent(@NonNull String event, @NonNull String label, @Nullable Map<String, Serializable> data);
+    default void onPostEvent(@NonNull String event, @NonNull String label, @Nullable Map<String, Serializable> data) {
+    }
 
-    void onPostEvent(@NonNull String event, @NonNull String label, @Nullable String data);
+    default void onPostEvent(@NonNull String event, @NonNull String label, @Nullable String data) {
+    }
 
-    void onPostError(@NonNull String error);
+    default void onPostError(@NonNull String error) {
+    }
 
-    void onPostException(@NonNull Throwable throwable);
+    default void onPostException(@NonNull Throwable throwable) {
+    }
 
-    void onPageStart(@NonNull Context context, @NonNull String page);
+    default void onPageStart(@NonNull Context context, @NonNull String page) {
+    }
 
-    void onPageEnd(@NonNull Context context, @NonNull String page);
+    default void onPageEnd(@NonNull Context context, @NonNull String page) {
+    }
 
-    void onLowMem();
+    default void onLowMem() {
+    }
 }

@@ -3,10 +3,6 @@ package res;
 import com.pixelplay.ai.R;
 
 public final class Styleable {
-    public static final int[] SuperFrameLayout = R.styleable.SuperFrameLayout;
-    public static final int[] SuperLinearLayout = R.styleable.SuperLinearLayout;
-    public static final int[] SuperRelativeLayout = R.styleable.SuperRelativeLayout;
-    public static final int[] SuperConstraintLayout = R.styleable.SuperConstraintLayout;
     public static final int SuperFrameLayout_sfl_fix_orientation = R.styleable.SuperFrameLayout_sfl_fix_orientation;
     public static final int SuperFrameLayout_sfl_corner_radius = R.styleable.SuperFrameLayout_sfl_corner_radius;
     public static final int SuperFrameLayout_sfl_clip_bitmap = R.styleable.SuperFrameLayout_sfl_clip_bitmap;
@@ -17,8 +13,6 @@ public final class Styleable {
     public static final int SuperFrameLayout_sfl_aspect_ratio = R.styleable.SuperFrameLayout_sfl_aspect_ratio;
     public static final int SuperFrameLayout_sfl_fit_system_bar = R.styleable.SuperFrameLayout_sfl_fit_system_bar;
     public static final int SuperFrameLayout_sfl_touchable = R.styleable.SuperFrameLayout_sfl_touchable;
-    public static final int SuperFrameLayout_sfl_check_recursive = R.styleable.SuperFrameLayout_sfl_check_recursive;
-    public static final int SuperFrameLayout_sfl_activated = R.styleable.SuperFrameLayout_sfl_activated;
     public static final int SuperFrameLayout_sfl_rotate_interval = R.styleable.SuperFrameLayout_sfl_rotate_interval;
     public static final int SuperFrameLayout_sfl_rotate_interval_degree = R.styleable.SuperFrameLayout_sfl_rotate_interval_degree;
     public static final int SuperFrameLayout_sfl_rotate_duration = R.styleable.SuperFrameLayout_sfl_rotate_duration;
@@ -35,7 +29,6 @@ public final class Styleable {
     public static final int SuperLinearLayout_sll_aspect_ratio = R.styleable.SuperLinearLayout_sll_aspect_ratio;
     public static final int SuperLinearLayout_sll_fit_system_bar = R.styleable.SuperLinearLayout_sll_fit_system_bar;
     public static final int SuperLinearLayout_sll_touchable = R.styleable.SuperLinearLayout_sll_touchable;
-    public static final int SuperLinearLayout_sll_check_recursive = R.styleable.SuperLinearLayout_sll_check_recursive;
     public static final int SuperRelativeLayout_srl_fix_orientation = R.styleable.SuperRelativeLayout_srl_fix_orientation;
     public static final int SuperRelativeLayout_srl_corner_radius = R.styleable.SuperRelativeLayout_srl_corner_radius;
     public static final int SuperRelativeLayout_srl_clip_bitmap = R.styleable.SuperRelativeLayout_srl_clip_bitmap;
@@ -46,7 +39,6 @@ public final class Styleable {
     public static final int SuperRelativeLayout_srl_aspect_ratio = R.styleable.SuperRelativeLayout_srl_aspect_ratio;
     public static final int SuperRelativeLayout_srl_fit_system_bar = R.styleable.SuperRelativeLayout_srl_fit_system_bar;
     public static final int SuperRelativeLayout_srl_touchable = R.styleable.SuperRelativeLayout_srl_touchable;
-    public static final int SuperRelativeLayout_srl_check_recursive = R.styleable.SuperRelativeLayout_srl_check_recursive;
     public static final int SuperConstraintLayout_scl_fix_orientation = R.styleable.SuperConstraintLayout_scl_fix_orientation;
     public static final int SuperConstraintLayout_scl_corner_radius = R.styleable.SuperConstraintLayout_scl_corner_radius;
     public static final int SuperConstraintLayout_scl_clip_bitmap = R.styleable.SuperConstraintLayout_scl_clip_bitmap;
@@ -57,5 +49,4 @@ public final class Styleable {
     public static final int SuperConstraintLayout_scl_aspect_ratio = R.styleable.SuperConstraintLayout_scl_aspect_ratio;
     public static final int SuperConstraintLayout_scl_fit_system_bar = R.styleable.SuperConstraintLayout_scl_fit_system_bar;
     public static final int SuperConstraintLayout_scl_touchable = R.styleable.SuperConstraintLayout_scl_touchable;
-    public static final int SuperConstraintLayout_scl_check_recursive = R.styleable.SuperConstraintLayout_scl_check_recursive;
 }
