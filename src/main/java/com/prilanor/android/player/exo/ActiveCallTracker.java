@@ -18,7 +18,7 @@ public final class ActiveCallTracker {
         }
     }
 
-    public final synchronized void remove2(okhttp3.x_2 call) {
+    public final synchronized void remove2(okhttp3.Call call) {
         ((Set) this.requests).remove(call);
     }
 }

@@ -1,16 +1,24 @@
 package com.prilanor.android.player.exo;
 
+import android.content.Context;
 import android.net.Uri;
 
 import com.prilanor.android.logcat.Logcat;
 import com.google.android.exoplayer2.upstream.DataSource;
 import com.google.android.exoplayer2.upstream.DataSpec;
 import com.google.android.exoplayer2.upstream.cache.Cache;
-import com.google.android.exoplayer2.upstream.cache.CacheUtil;
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource;
+import com.google.android.exoplayer2.upstream.cache.CacheWriter;
 
+import com.google.android.exoplayer2.database.StandaloneDatabaseProvider;
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSource;
+import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor;
+import com.google.android.exoplayer2.upstream.cache.SimpleCache;
+
+import java.io.File;
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
-import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.Executors;
 
 public final class PreloadManager {
 
@@ -27,11 +35,21 @@ public final class PreloadManager {
 
     public final ActiveCallTracker requestTracker = new ActiveCallTracker(0);
 
+    /** 预加载缓存放在 cacheDir/exo_preload，最多 maxBytes 字节 */
+    public final synchronized void init(Context context, long maxBytes) {
+        if (initialized) return;
+        File dir = new File(context.getCacheDir(), "exo_preload");
+        cache = new SimpleCache(dir, new LeastRecentlyUsedCacheEvictor(maxBytes), new StandaloneDatabaseProvider(context));
+        dataSourceFactory = new DefaultHttpDataSource.Factory();
+        executor = Executors.newFixedThreadPool(2);
+        initialized = true;
+    }
+
     public static final class InstanceHolder {
         public static final PreloadManager instance = new PreloadManager();
     }
 
-    public final void preload(String url) {
+    public final synchronized void preload(String url) {
         if (!initialized) {
             logger.i("ExoPreloadHelper is not initialized , you should call ExoPreloadHelper.init first!");
             return;
@@ -64,9 +82,10 @@ public final class PreloadManager {
             }
             host.preloadedUrls.put(url, finished);
         }
+        if (host.listener != null) host.listener.onPreloaded(url, finished);
     }
 
-    public final class PreloadWorker implements CacheUtil.ProgressListener, Runnable {
+    public final class PreloadWorker implements CacheWriter.ProgressListener, Runnable {
         public final String url;
 
         public PreloadWorker(String url) {
@@ -85,7 +104,7 @@ public final class PreloadManager {
                 }
                 logger.i("PreloadingWorker start preloading: " + url);
                 final DataSource dataSource = host.dataSourceFactory.createDataSource();
-                CacheUtil.cache(dataSpec, host.cache, dataSource, this, new AtomicBoolean());
+                new CacheWriter(new CacheDataSource(host.cache, dataSource), dataSpec, null, this).cache();
             } catch (Exception e) {
                 e.printStackTrace();
                 onPreloadFinished(host, url, false);
