@@ -11,6 +11,12 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.text.InputFilter;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 import android.widget.EditText;
 import android.widget.FrameLayout;
 
@@ -19,6 +25,8 @@ import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.pixelplay.ai.R;
 import com.prilanor.android.glide.lottie.LocalLottieAnimationView;
 import com.prilanor.android.pager.AutoScrollTimer;
+import com.prilanor.android.pager.InternalViewPager;
+import com.prilanor.android.pager.PagerSlidingTabStrip;
 import com.prilanor.android.pager.PagerIndicatorAdapter;
 import com.prilanor.android.pager.RoundImageView;
 import com.prilanor.android.text.PagedTextView;
@@ -32,6 +40,9 @@ import org.robolectric.annotation.GraphicsMode;
 import java.io.ByteArrayInputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 import java.util.regex.Pattern;
 
 import app.text.PagedAnimationListener;
@@ -88,6 +99,55 @@ public class ViewPartsTest {
         View first = adapter.getView(0, null, parent);
         assertSame(normal, ((PagerIndicatorAdapter.IndicatorHolder) first.getTag()).dotView.getDrawable());
         assertSame(selected, ((PagerIndicatorAdapter.IndicatorHolder) adapter.getView(1, first, parent).getTag()).dotView.getDrawable());
+    }
+
+    @Test
+    public void tabClicksMoveThePagerAndInsetsReachThePages() {
+        ViewPager pager = new ViewPager(activity);
+        pager.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return 3;
+            }
+
+            @Override
+            public boolean isViewFromObject(View view, Object object) {
+                return view == object;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                View page = new View(activity);
+                container.addView(page);
+                return page;
+            }
+        });
+        PagerSlidingTabStrip strip = new PagerSlidingTabStrip(activity, null);
+        strip.prefixViews.add(new View(activity));
+        strip.pager = pager;
+        strip.smoothScroll = false;
+        View first = new View(activity);
+        View third = new View(activity);
+        strip.setTabs(Arrays.asList(first, new View(activity), third));
+        third.performClick();
+        assertEquals(2, pager.getCurrentItem());
+        assertTrue(strip.tabClicked);
+        strip.prefixViews.get(0).performClick();
+        assertEquals(2, pager.getCurrentItem());
+
+        InternalViewPager pages = new InternalViewPager(activity, null);
+        List<WindowInsetsCompat> seen = new ArrayList<>();
+        View page = new View(activity);
+        ViewCompat.setOnApplyWindowInsetsListener(page, (v, insets) -> {
+            seen.add(insets);
+            return insets.replaceSystemWindowInsets(0, 0, 0, 0);
+        });
+        pages.addView(page);
+        WindowInsetsCompat insets = new WindowInsetsCompat.Builder()
+                .setSystemWindowInsets(androidx.core.graphics.Insets.of(0, 24, 0, 48)).build();
+        WindowInsetsCompat result = ViewCompat.dispatchApplyWindowInsets(pages, insets);
+        assertEquals(24, seen.get(0).getSystemWindowInsetTop());
+        assertEquals(0, result.getSystemWindowInsetTop());
     }
 
     @Test
