@@ -1,0 +1,6 @@
+package com.prilanor.android.view.draglib;
+
+/** 从哪一端拉动刷新。 */
+public enum Mode {
+    Start
+}

@@ -1,0 +1,5 @@
+package com.prilanor.android.view.draglib;
+
+public enum Orientation {
+    VERTICAL, HORIZONTAL
+}
