@@ -1,21 +1,15 @@
 package com.prilanor.module.basic.helper.toast
 
 import android.content.Context
-import android.view.Gravity
 import android.view.View
 import com.prilanor.module.basic.widget.toast.StateToastView
 import res.Drawables
 import x2.c_2
 
 /**
- * 失败吐司样式
+ * 失败吐司样式：位置同成功吐司，图标不同
  */
-class FailureToastStyle : c_2<View> {
-    override fun getHorizontalMargin(): Float = 0f
-    override fun getVerticalMargin(): Float = 0f
-    override fun getXOffset(): Int = 0
-    override fun getYOffset(): Int = 0
-    override fun getGravity(): Int = Gravity.CENTER
+class FailureToastStyle : c_2<View> by SuccessToastStyle() {
     override fun createView(context: Context): View {
         val view = StateToastView(context)
         view.ivState.setImageResource(Drawables.ic_toast_failure)
