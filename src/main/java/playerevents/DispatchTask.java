@@ -9,13 +9,6 @@ import com.prilanor.android.view.core.checked.CheckableGroup;
 import com.prilanor.android.view.draglib.DragToRefreshBase;
 import com.prilanor.android.webview.WebViewWrapper;
 import com.prilanor.module.common.helper.social.SocialKits;
-import com.facebook.GraphRequest;
-import com.facebook.appevents.cloudbridge.AppEventsConversionsAPITransformerWebRequests;
-import com.facebook.appevents.codeless.CodelessMatcher;
-import com.facebook.bolts.CancellationTokenSource;
-import com.facebook.bolts.Task;
-import com.facebook.bolts.TaskCompletionSource;
-import com.facebook.internal.FetchedAppGateKeepersManager;
 import com.inmobi.ads.controllers.a_2$f;
 import com.inmobi.media.d7;
 import com.inmobi.media.ed;
@@ -65,9 +58,9 @@ public final class DispatchTask implements Runnable {
             case 2:{
                 PlayerProgressTracker.ProgressPlayerListener pl =
                         ((PlayerProgressTracker.ProgressPlayerListener) target);
-                ArrayList<PlayerProgressTracker.ProgressListener> list = pl.owner.listeners;
+                ArrayList<PlayerProgressTracker.ProgressListener> list = pl.tracker.listeners;
                 for (PlayerProgressTracker.ProgressListener l2:list) {
-                    l2.onProgress(pl.lastPosition, pl.lastPosition);
+                    l2.onProgress(pl.tracker.playerCore.getDuration(), pl.tracker.playerCore.getPosition());
                 }
                 return;
             }
@@ -95,26 +88,6 @@ public final class DispatchTask implements Runnable {
                 if (webView.canGoForward()) {
                     webView.goForward();
                 }
-                return;
-            }
-            case 8:{
-                AppEventsConversionsAPITransformerWebRequests.a(((GraphRequest) target));
-                return;
-            }
-            case 9:{
-                CodelessMatcher.a((((CodelessMatcher) target)));
-                return;
-            }
-            case 10:{
-                CancellationTokenSource.l(((CancellationTokenSource) target));
-                return;
-            }
-            case 11:{
-                Task.Companion.e(((TaskCompletionSource) target));
-                return;
-            }
-            case 12:{
-                FetchedAppGateKeepersManager.a((FetchedAppGateKeepersManager.Callback) target);
                 return;
             }
             case 13:{

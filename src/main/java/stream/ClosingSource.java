@@ -8,12 +8,11 @@ import okio.BufferedSink;
 import okio.BufferedSource;
 import okio.Source;
 import okio.Timeout;
-import okio.u_2;
 import util.Timeouts;
 
 public final class ClosingSource implements Source {
     
-    public ClosingSource(final BufferedSource source, final okhttp3.c_2.b_2 connection, final u_2 sink) {
+    public ClosingSource(final BufferedSource source, final okhttp3.internal.cache.CacheRequest connection, final BufferedSink sink) {
         super();
         this.source = source;
         this.connection = connection;
@@ -31,7 +30,7 @@ public final class ClosingSource implements Source {
             catch (IOException e) {}
             if (!drained) {
                 this.closed = true;
-                ((okhttp3.c_2.b_2) this.connection).a();
+                this.connection.abort();
             }
         }
         this.source.close();
@@ -45,7 +44,7 @@ public final class ClosingSource implements Source {
         } catch (IOException ethrow) {
             if (!this.closed) {
                 this.closed = true;
-                ((okhttp3.c_2.b_2) this.connection).a();
+                this.connection.abort();
             }
             throw ethrow;
         }
@@ -57,7 +56,7 @@ public final class ClosingSource implements Source {
             }
             return -1L;
         }
-        buffer.copyTo(sink.buffer(), buffer.size - long1, long1);
+        buffer.copyTo(sink.buffer(), buffer.size() - long1, long1);
         sink.emitCompleteSegments();
         return long1;
     }
@@ -67,7 +66,7 @@ public final class ClosingSource implements Source {
         return this.source.timeout();
     }
 
-    public final CacheWriter connection;
+    public final okhttp3.internal.cache.CacheRequest connection;
     public final BufferedSink    sink;
     public final  BufferedSource        source;
     public boolean       closed;

@@ -2,7 +2,6 @@ package app.dispatch
 
 import android.os.Handler
 import android.webkit.WebView
-import com.facebook.internal.security.OidcSecurityUtil
 import com.inmobi.media.d2_2
 import com.inmobi.media.f2_2
 import java.net.URL
@@ -23,13 +22,6 @@ class DispatchTask(
 ) : Runnable {
     override fun run() {
         when (kind) {
-            0 -> OidcSecurityUtil.a(
-                first as URL,
-                second as Ref.ObjectRef<*>,
-                third as String,
-                fourth as ReentrantLock,
-                fifth as Condition
-            )
             else -> f2_2.b_2.a.a(
                 first as f2_2.b_2.a,
                 second as d2_2,

@@ -12,7 +12,7 @@ import com.prilanor.android.app.core.ActivityBase;
 /**
  * 以一个容器视图承载页面内容的页面。
  */
-public abstract class PagerActivity extends ActivityBase {
+public abstract class PagerActivity extends ActivityBase implements PagerPage {
 
     private View view;
 

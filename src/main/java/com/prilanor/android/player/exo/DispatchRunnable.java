@@ -16,9 +16,7 @@ import com.prilanor.component.upload.core.platform.CloudUploadListener;
 import com.prilanor.component.upload.tcloud.session.CallBackSingleUploadSession;
 import com.prilanor.module.common.helper.social.SocialKits;
 import com.prilanor.module.webview.widget.CommonTitleBar;
-import com.facebook.internal.FileLruCache;
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
-import com.google.android.exoplayer2.offline.DownloadHelper;
 import com.google.firebase.installations.FirebaseInstallations;
 import com.inmobi.media.d7;
 import com.inmobi.media.l8;
@@ -138,16 +136,8 @@ public final class DispatchRunnable implements Runnable {
                 bar.statusBarView.requestLayout();
                 return;
             }
-            case 12: {
-                FileLruCache.a((FileLruCache) target);
-                return;
-            }
             case 13: {
                 WorkInitializer.b((WorkInitializer) target);
-                return;
-            }
-            case 14: {
-                DownloadHelper.a((DownloadHelper) target);
                 return;
             }
             case 15: {

@@ -68,7 +68,7 @@ public final class PlayStateBinder {
 
         PlayStateListener listener = new PlayStateListener();
         tracker.listeners.add(listener);
-        tracker.delayMs = Math.max(0, 0);
+        tracker.delayMs = Math.max(tracker.delayMs, 0);
         playerCore.playStateListeners.add(listener);
         // 刷新状态
         playerCore.refreshState();

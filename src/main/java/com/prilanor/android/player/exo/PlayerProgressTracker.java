@@ -72,7 +72,7 @@ public final class PlayerProgressTracker {
         @Override
         public final void onCompletion() {
             final PlayerProgressTracker host = PlayerProgressTracker.this;
-            host.handler.post(new dispatch.DispatchTask(this, 2));
+            host.handler.post(new playerevents.DispatchTask(this, 2));
             cancelUpdate(host, "onCompletion");
         }
 

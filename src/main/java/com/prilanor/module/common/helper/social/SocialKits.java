@@ -162,7 +162,7 @@ public final class SocialKits {
      * auth callback
      */
     public static final class AuthCallback extends ViewLifecycle implements OnAuthListener {
-        public final AuthListener callback;
+        public final SocialAuthListener callback;
         public final ViewComponent host;
         public boolean cancelled;
 

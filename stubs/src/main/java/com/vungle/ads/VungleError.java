@@ -1,0 +1,4 @@
+// Stand-in for a class of the Vungle SDK (com.vungle.ads.VungleError, not served): a type the app's dispatch code passes on.
+package com.vungle.ads;
+
+public class VungleError {}
