@@ -34,7 +34,7 @@ object ValueFormatter {
             stringList += formatValue(value) + ","
         }
 
-        return stringList.dropLast(1) + "]"
+        return stringList.removeSuffix(",") + "]"
     }
 
     private fun formatValue(value: Any?): String {

@@ -31,7 +31,7 @@ class LineShare : IShareProvider {
 
             if (exists) {
                 val fileUri = UriHelper.getContentUri(activity.applicationContext, videoUri)
-                intent.putExtra(Intent.EXTRA_STREAM, fileUri)
+                intent.putParcelableArrayListExtra(Intent.EXTRA_STREAM, arrayListOf(fileUri))
                 intent.setPackage(platform.packageName)
                 intent.setClassName(
                     platform.packageName,
