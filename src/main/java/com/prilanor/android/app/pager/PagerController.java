@@ -56,7 +56,7 @@ public final class PagerController {
                 if (controller.currentPage != null) {
                     controller.currentPage.key.getView().setTranslationX(controller.scroller.getCurrX());
                 }
-                controller.host.post(this);
+                controller.host.postOnAnimation(this);
             } else if (controller.scrollEndAction != null) {
                 Runnable action = controller.scrollEndAction;
                 controller.scrollEndAction = null;
