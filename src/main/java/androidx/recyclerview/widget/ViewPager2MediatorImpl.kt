@@ -128,9 +128,8 @@ internal class ViewPager2MediatorImpl(
         }
     }
 
-    override fun getCurrentItem(): Int {
-        return viewPager2.currentItem
-    }
+    override val currentItem: Int
+        get() = viewPager2.currentItem
 
     override fun getPageCount(): Int {
         return viewPager2.adapter?.itemCount ?: 0
@@ -140,9 +139,8 @@ internal class ViewPager2MediatorImpl(
         return pageTitle(position)
     }
 
-    override fun getSmoothScrollInterpolator(): Interpolator {
-        return RecyclerView.sQuinticInterpolator
-    }
+    override val smoothScrollInterpolator: Interpolator
+        get() = RecyclerView.sQuinticInterpolator
 
     override fun setCurrentItem(item: Int, smoothScroll: Boolean) {
         viewPager2.setCurrentItem(item, smoothScroll)

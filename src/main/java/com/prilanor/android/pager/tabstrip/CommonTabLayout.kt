@@ -119,10 +119,10 @@ class CommonTabLayout(context: Context, attr: AttributeSet?, defStyle: Int) : Ho
         setPadding(0, 0, 0, 0)
         container.setPadding(paddingLeft, paddingTop, paddingRight, paddingBottom)
 
-        isClipChildren = false
-        isClipToPadding = false
-        container.isClipChildren = false
-        container.isClipToPadding = false
+        clipChildren = false
+        clipToPadding = false
+        container.clipChildren = false
+        container.clipToPadding = false
     }
 
     /*内部方法，供Mediator绑定时调用*/
@@ -523,7 +523,7 @@ class CommonTabLayout(context: Context, attr: AttributeSet?, defStyle: Int) : Ho
         }
     }
 
-    override fun onDrawForeground(canvas: Canvas?) {
+    override fun onDrawForeground(canvas: Canvas) {
         super.onDrawForeground(canvas)
         canvas?.also {
             indicator.draw(it)

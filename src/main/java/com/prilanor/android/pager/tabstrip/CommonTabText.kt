@@ -43,8 +43,8 @@ class CommonTabText(
                             shadowY > 0F)
                 ) {
                     setShadowLayer(
-                        shadowRadius,
-                        shadowX, shadowY, shadowColor
+                        shadowRadius.toFloat(),
+                        shadowX.toFloat(), shadowY.toFloat(), shadowColor
                     )
                 } else {
                     setShadowLayer(0F, 0F, 0F, 0)

@@ -40,8 +40,7 @@ class ViewPagerMediatorImpl(
     override val currentItem: Int
         get() = viewPager.currentItem
 
-    override val pageCount: Int
-        get() = viewPager.adapter?.count ?: 0
+    override fun getPageCount(): Int = viewPager.adapter?.count ?: 0
 
     override fun getPageTitle(position: Int): CharSequence? = viewPager.adapter?.getPageTitle(position)
 
@@ -82,9 +81,9 @@ class ViewPagerMediatorImpl(
         override fun onPageScrollStateChanged(state: Int) {
             listenerCompat?.onPageScrollStateChanged(
                     when (state) {
-                        ViewPager.SCROLL_STATE_IDLE -> ViewPagerMediator.ScrollState.SCROLL_STATE_IDLE
-                        ViewPager.SCROLL_STATE_DRAGGING -> ViewPagerMediator.ScrollState.SCROLL_STATE_DRAGGING
-                        ViewPager.SCROLL_STATE_SETTLING -> ViewPagerMediator.ScrollState.SCROLL_STATE_SETTLING
+                        ViewPager.SCROLL_STATE_IDLE -> ScrollState.SCROLL_STATE_IDLE
+                        ViewPager.SCROLL_STATE_DRAGGING -> ScrollState.SCROLL_STATE_DRAGGING
+                        ViewPager.SCROLL_STATE_SETTLING -> ScrollState.SCROLL_STATE_SETTLING
                         else -> throw IllegalArgumentException("无法匹配状态值state = $state")
                     }
             )

@@ -230,6 +230,7 @@ public final class RoundCornerHelper  {
                 widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(measureWidth, View.MeasureSpec.EXACTLY);
             }
             roundCornerHost.superOnMeasure(widthMeasureSpec, heightMeasureSpec);
+            clipRect.set(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         } else {
             roundCornerHost.superOnMeasure(widthMeasureSpec, heightMeasureSpec);
             // 此时param长宽与measure长宽保持一致

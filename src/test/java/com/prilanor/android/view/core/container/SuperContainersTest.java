@@ -1,6 +1,9 @@
 package com.prilanor.android.view.core.container;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
@@ -14,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -91,5 +95,38 @@ public class SuperContainersTest {
         new LayoutListener(new WeakReference<>(view), new WeakReference<>(callback), view.getViewTreeObserver()).onGlobalLayout();
         assertEquals(view.getWidth(), sizes.get(0).width);
         assertEquals(view.getHeight(), sizes.get(0).height);
+    }
+
+    private static Bitmap drawn(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 100, 100);
+        Bitmap out = Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(out));
+        return out;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void cornersClipTheDrawingAndRotationTurnsAndStops() {
+        // a negative ratio (sizes from the layout params) clips to the measured size too
+        for (String ratio : new String[]{"0", "-1"}) {
+            SuperFrameLayout round = new SuperFrameLayout(activity,
+                    attrs(new int[]{R.attr.sfl_corner_radius, R.attr.sfl_aspect_ratio}, new String[]{"30px", ratio}));
+            round.setLayoutParams(new android.widget.FrameLayout.LayoutParams(-1, -1));
+            round.setBackgroundColor(Color.RED);
+            Bitmap out = drawn(round);
+            assertEquals("ratio " + ratio, 0, Color.alpha(out.getPixel(1, 1)));
+            assertEquals("ratio " + ratio, Color.RED, out.getPixel(50, 50));
+        }
+
+        SuperFrameLayout spinner = new SuperFrameLayout(activity, attrs(
+                new int[]{R.attr.sfl_rotate_auto_start, R.attr.sfl_rotate_smooth, R.attr.sfl_rotate_interval_degree},
+                new String[]{"true", "false", "45"}));
+        activity.setContentView(spinner);
+        drawn(spinner);
+        assertEquals(45f, spinner.getRotation(), 0f);
+        spinner.setVisibility(View.GONE);
+        drawn(spinner);
+        assertEquals(45f, spinner.getRotation(), 0f);
     }
 }
