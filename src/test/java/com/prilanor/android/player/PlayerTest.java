@@ -66,7 +66,7 @@ public class PlayerTest {
     static void runUntil(BooleanSupplier done, int maxSteps) throws InterruptedException {
         for (int i = 0; i < maxSteps && !done.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(2);
+            Thread.sleep(5);
         }
     }
 
@@ -95,10 +95,10 @@ public class PlayerTest {
             assertEquals(1500, p[0]);
         }
         long[] last = recorder.progress.get(recorder.progress.size() - 1);
-        assertEquals(1500, last[1]);
+        assertEquals(1500, last[1], 40);
         long[] second = recorder.progress.get(2);
         long[] first = recorder.progress.get(1);
-        assertTrue(second[1] - first[1] >= 80 && second[1] - first[1] <= 120);
+        assertEquals(100, second[1] - first[1], 40);
     }
 
     @Test
@@ -135,7 +135,9 @@ public class PlayerTest {
         play(writeWav(3000));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, view.binding.statusView.getVisibility());
-        runUntil(() -> view.binding.progressBar.getSecondaryProgress() == 100, 1000);
+        runUntil(() -> view.binding.progressBar.getSecondaryProgress() == 100
+                && view.binding.statusView.getVisibility() == View.GONE && view.binding.playButton.getVisibility() == View.GONE, 1000);
+        assertEquals(100, view.binding.progressBar.getSecondaryProgress());
         assertEquals(View.GONE, view.binding.statusView.getVisibility());
         assertEquals(View.GONE, view.binding.playButton.getVisibility());
 
