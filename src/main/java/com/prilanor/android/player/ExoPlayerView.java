@@ -41,7 +41,6 @@ import playerevents.ProgressTask;
  */
 public class ExoPlayerView extends FrameLayout {
 
-
     /** 当前挂在视图上的属性动画，由 DispatchCallback(kind 1) 交给视图。 */
     public static final class AnimationState {
         public ObjectAnimator animator;

@@ -30,7 +30,6 @@ public final class ExoPlayerCore implements Player.Listener {
     public final ListenerHolder holder = new ListenerHolder();
     public final ProgressHolder progressHolder = new ProgressHolder();
     public PlayState playState = PlayState.PLAY_IDLE;
-    public PlaySource source;
 
     public final class ListenerHolder {
         public final ExoPlayerCore core = ExoPlayerCore.this;
@@ -69,7 +68,6 @@ public final class ExoPlayerCore implements Player.Listener {
     }
 
     public void setSource(@NonNull PlaySource source) {
-        this.source = source;
         MediaItem.ClippingConfiguration clipping = new MediaItem.ClippingConfiguration.Builder()
                 .setStartPositionMs(source.start).setEndPositionMs(source.end).build();
         player.setMediaItem(new MediaItem.Builder().setUri(source.uri).setClippingConfiguration(clipping).build());
