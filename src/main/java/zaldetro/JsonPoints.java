@@ -15,6 +15,10 @@ public final class JsonPoints {
     }
 
     public static PointF readPoint(JsonReader reader, float scale) throws IOException {
+        if (reader.peek() == JsonReader.Token.NUMBER) {
+            float x = (float) reader.nextDouble();
+            return new PointF(x * scale, (float) reader.nextDouble() * scale);
+        }
         if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
             reader.beginArray();
             float x = (float) reader.nextDouble();

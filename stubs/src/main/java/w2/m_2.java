@@ -5,6 +5,7 @@ import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import x2.c_2;
@@ -25,6 +26,8 @@ public final class m_2 {
             Toast toast = new Toast(a);
             toast.setView(view);
             toast.setText(params.a);
+            TextView message = view.findViewById(android.R.id.message);
+            if (message != null) message.setText(params.a);
             toast.setDuration(params.b);
             toast.setGravity(style.getGravity(), style.getXOffset(), style.getYOffset());
             toast.setMargin(style.getHorizontalMargin(), style.getVerticalMargin());

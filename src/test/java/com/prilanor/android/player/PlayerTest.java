@@ -31,12 +31,14 @@ public class PlayerTest {
     static class Recorder extends playerevents.PlayerListener {
         final List<String> events = new ArrayList<>();
         final List<long[]> progress = new ArrayList<>();
+        final List<String> loading = new ArrayList<>();
 
         @Override public void start() { events.add("start"); }
         @Override public void completion() { events.add("completion"); }
         @Override public void onPlayStateChanged(boolean isPlaying) { events.add("playing=" + isPlaying); }
         @Override public void progress(float percent, long tick, long total) { progress.add(new long[]{total, tick}); }
         @Override public void error(MediaException error) { events.add("error " + error.what); }
+        @Override public void onLoading(LoadingState state, float arg) { loading.add(state + " " + (int) arg); }
         @Override public void networkAlert(NetState state, Runnable onGranted) { onGranted.run(); }
     }
 
@@ -99,6 +101,13 @@ public class PlayerTest {
         long[] second = recorder.progress.get(2);
         long[] first = recorder.progress.get(1);
         assertEquals(100, second[1] - first[1], 40);
+    }
+
+    @Test
+    public void loadingFinishReportsTheShareBufferedOnceReady() throws Exception {
+        play(writeWav(1000));
+        runUntil(() -> recorder.events.contains("completion"), 3000);
+        assertEquals("FINISH 100", recorder.loading.get(recorder.loading.size() - 1));
     }
 
     @Test

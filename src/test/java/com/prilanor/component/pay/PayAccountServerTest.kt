@@ -1,5 +1,6 @@
 package com.prilanor.component.pay
 
+import android.os.Looper
 import backend.LocalBackend
 import com.prilanor.android.httpcommon.BHBHostSwitcher
 import com.prilanor.android.httpcommon.DebugConfig
@@ -11,6 +12,10 @@ import com.prilanor.module.account.provider.AccountAPIServiceProvider
 import com.prilanor.module.basic.http.ApiServiceLazy
 import com.prilanor.module.pay.google.data.cache.UnFinishOrderCacheStore
 import com.prilanor.module.pay.google.data.remote.PayRemoteDataSourceImpl
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -21,6 +26,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.net.InetAddress
+import java.net.ServerSocket
+import java.time.Duration
 import java.util.Locale
 
 @RunWith(RobolectricTestRunner::class)
@@ -77,6 +87,18 @@ class PayAccountServerTest {
     }
 
     @Test
+    fun aCancelledCallShowsNoFailureToast() = runBlocking {
+        ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { silent ->
+            ApiServiceLazy.hostSwitcher.setEnv(DebugConfig(DebugConfig.CUSTOM, "http://127.0.0.1:${silent.localPort}/"))
+            val call = launch(Dispatchers.IO) { PayRemoteDataSourceImpl().queryOrderStatusAwait("o1") }
+            delay(300)
+            call.cancelAndJoin()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+            assertEquals(0, ShadowToast.shownToastCount())
+        }
+    }
+
+    @Test
     fun hostsFollowTheEnvironment() {
         val switcher = BHBHostSwitcher()
         switcher.setEnv(DebugConfig(DebugConfig.DEBUG, null))
@@ -98,15 +120,18 @@ class PayAccountServerTest {
     fun unfinishedOrderIsCachedPerUser() {
         fun user(id: String) = KVDataStore.getMMKVInstance(AccountAPIServiceProvider.ACCOUNT_CACHE_ID, false, null)
             .encode(AccountAPIServiceProvider.KEY_USER_ID, id)
+        fun orders() = KVDataStore.getMMKVInstance("__mmkv_order_cache_id", true, null)
         val first = UnFinishOrderCacheEntity("NO1", "{}", "vip_month", "a", "b", "s", "g1", true)
         user("u1")
         UnFinishOrderCacheStore.save(first)
+        orders().encode("note", "kept")
         user("u2")
         assertNull(UnFinishOrderCacheStore.getOrNull())
         user("u1")
         assertEquals(first, UnFinishOrderCacheStore.getOrNull())
-        assertNotNull(KVDataStore.getMMKVInstance("__mmkv_order_cache_id", true, null).decodeBytes("u1__mmkv_order_cache_key"))
+        assertNotNull(orders().decodeBytes("u1__mmkv_order_cache_key"))
         UnFinishOrderCacheStore.clearCache()
         assertNull(UnFinishOrderCacheStore.getOrNull())
+        assertEquals("kept", orders().decodeString("note", null))
     }
 }

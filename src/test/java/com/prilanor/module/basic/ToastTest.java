@@ -1,6 +1,7 @@
 package com.prilanor.module.basic;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import com.pixelplay.ai.R;
 import com.prilanor.module.basic.helper.toast.ToastExtKt;
@@ -26,16 +27,23 @@ public class ToastTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
+    private static String shownText() {
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        return message.getText().toString();
+    }
+
     @Test
     public void toastsShowTextAndStringResources() {
         ToastExtKt.showNormalToast("hello");
         idle();
         assertEquals("hello", ShadowToast.getTextOfLatestToast());
+        assertEquals("hello", shownText());
 
         ToastExtKt.showSuccessToast(R.string.prompt_network_unavailable);
         idle();
         assertEquals("Network unavailable, please check your network", ShadowToast.getTextOfLatestToast());
         assertTrue(ShadowToast.getLatestToast().getView() instanceof StateToastView);
+        assertEquals("Network unavailable, please check your network", shownText());
 
         ToastExtKt.showFailureToast("failed");
         idle();

@@ -1,5 +1,5 @@
 // Replacement for Tencent MMKV (not served): a key-value store per id, kept in a file under <files>/mmkv
-// and written through on every change.
+// and written through on every change; one handle per id.
 package com.tencent.mmkv;
 
 import android.content.Context;
@@ -20,6 +20,9 @@ public final class MMKV {
 
     private static File rootDir;
 
+    /** one handle per store file */
+    private static final HashMap<File, MMKV> instances = new HashMap<>();
+
     private final File file;
     private final HashMap<String, byte[]> values;
 
@@ -31,7 +34,7 @@ public final class MMKV {
 
     public static synchronized MMKV mmkvWithID(String mmapID, int mode, String cryptKey) {
         if (rootDir == null) throw new IllegalStateException("You should Call MMKV.initialize() first.");
-        return new MMKV(new File(rootDir, mmapID));
+        return instances.computeIfAbsent(new File(rootDir, mmapID), MMKV::new);
     }
 
     @SuppressWarnings("unchecked")

@@ -15,6 +15,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
+import com.prilanor.android.app.annotation.WindowAnimator;
 import com.prilanor.android.data.KeyValuePair;
 import com.prilanor.android.data.ObjectBox;
 
@@ -45,6 +46,8 @@ public class ActivityBase extends FragmentActivity implements ViewComponent {
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     private LifecycleState state = LifecycleState.Create;
+
+    private boolean finishing;
 
     public final int getKey() {
         return key;
@@ -142,10 +145,17 @@ public class ActivityBase extends FragmentActivity implements ViewComponent {
 
     @Override
     public void finish() {
+        if (finishing) {
+            super.finish();
+            return;
+        }
+        finishing = true;
         for (ViewLifecycle lifecycle : lifecycles()) {
             lifecycle.onPreFinishing();
         }
-        super.finish();
+        if (!isFinishing()) super.finish();
+        KeyValuePair<?, WindowAnimator.Anim> exit = getTag("finish_transition");
+        if (exit != null) overridePendingTransition(exit.value.enter, exit.value.exit);
         for (ViewLifecycle lifecycle : lifecycles()) {
             lifecycle.onFinishing();
         }
@@ -354,7 +364,10 @@ public class ActivityBase extends FragmentActivity implements ViewComponent {
         for (KeyValuePair<String, ? extends Serializable> param : params) {
             intent.putExtra(param.key, param.value);
         }
-        ApplicationBase.getInstance().dispatcher.tracker.launcher.start(this, this, requestCode, intent, options, null);
+        if (!ApplicationBase.getInstance().dispatcher.tracker.launcher.start(this, this, requestCode, intent, options, null)) {
+            dispatcher.detach();
+            callback.onComplete(null);
+        }
         return future;
     }
 

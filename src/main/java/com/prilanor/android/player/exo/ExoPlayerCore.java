@@ -159,6 +159,9 @@ public final class ExoPlayerCore implements Player.Listener {
                 internal(l -> l.onBuffering(false));
                 handler.post(new LoadCallbackRunnable(holder, 0));
             }
+            if (!player.isLoading()) {
+                handler.post(new StateCallbackRunnable(holder, player.getBufferedPercentage(), 1));
+            }
             if (playState == PlayState.PLAY_PREPARING) {
                 playState = PlayState.PLAY_START;
                 internal(PlayerListener::onStart);
@@ -173,7 +176,9 @@ public final class ExoPlayerCore implements Player.Listener {
 
     @Override
     public void onIsLoadingChanged(boolean isLoading) {
-        handler.post(new StateCallbackRunnable(holder, player.getBufferedPercentage(), isLoading ? 0 : 1));
+        if (isLoading || isReady()) {
+            handler.post(new StateCallbackRunnable(holder, player.getBufferedPercentage(), isLoading ? 0 : 1));
+        }
     }
 
     @Override

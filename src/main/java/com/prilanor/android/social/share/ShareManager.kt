@@ -23,12 +23,6 @@ object ShareManager {
 
     private val providers = mutableMapOf<Platform, IShareProvider>()
 
-    private var configs = arrayOf<Config>()
-
-    fun setPlatformConfigList(configs: Array<Config>) {
-        this.configs = configs
-    }
-
     internal fun platformOf(provider: IShareProvider): Platform? =
         providerNames.entries.firstOrNull { it.value == provider.javaClass.name }?.key
 
@@ -36,7 +30,7 @@ object ShareManager {
         providers[platform]?.let { return it }
         val name = providerNames[platform] ?: return null
         val provider = Class.forName(name).asSubclass(IShareProvider::class.java).newInstance()
-        provider.init(Config.getConfig(name, *configs) ?: Config(name))
+        provider.init(Config(name))
         providers[platform] = provider
         return provider
     }

@@ -10,6 +10,7 @@ import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Proxy
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.cancellation.CancellationException
 import kotlin.coroutines.intrinsics.intercepted
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
@@ -47,7 +48,7 @@ class ApiServiceLazy<T>(private val service: Class<T>) : ReadOnlyProperty<Any?, 
 
         override fun resumeWith(result: Result<Any?>) {
             val error = result.exceptionOrNull()
-            if (error != null && context[NonClientToast.Key] == null) {
+            if (error != null && error !is CancellationException && context[NonClientToast.Key] == null) {
                 showFailureToast(error.message ?: error.toString())
             }
             delegate.intercepted().resumeWith(result)

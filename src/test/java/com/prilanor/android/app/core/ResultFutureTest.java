@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.ArrayList;
@@ -19,6 +20,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,6 +65,16 @@ public class ResultFutureTest {
         dispatcher.resultBox.reset("from box");
         caller.onActivityResult(dispatcher.requestCode, Activity.RESULT_OK, new Intent());
         assertEquals("from box", boxed.getValue());
+    }
+
+    @Test
+    public void aStartThatFailsCompletesWithNullAndDetaches() {
+        Caller caller = Robolectric.buildActivity(Caller.class).setup().get();
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        LifecycleFuture<String> future = caller.dispatchActivityWithArgs(Picker.class, null);
+        assertTrue(future.isCompleted());
+        assertNull(future.getValue());
+        assertNull(future.getLifecycle().getComponent());
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.prilanor.module.basic.extension
 import android.view.View
 import com.prilanor.android.app.annotation.WindowAnimator
 import com.prilanor.android.app.core.ActivityBase
+import com.prilanor.android.app.core.ViewLifecycle
 import com.prilanor.android.data.KeyValuePair
 import com.prilanor.module.basic.extension.transition.SharedElementDispatch
 import com.prilanor.module.basic.extension.transition.disableSharedElementCompat
@@ -12,6 +13,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -44,5 +46,22 @@ class TransitionTest {
         host.returnSharedElementCompat(WindowAnimator.Anim.Fade)
         assertNotNull(host.getCallback("RETURN_SHARED_ELEMENT_COMPAT"))
         assertEquals(WindowAnimator.Anim.Fade, host.getTag<KeyValuePair<Any?, WindowAnimator.Anim>>("finish_transition").value)
+    }
+
+    @Test
+    fun returningPageFinishesOnceWithItsExitAnimation() {
+        val page = Robolectric.buildActivity(Detail::class.java).setup().get()
+        var finishing = 0
+        page.addCallback(object : ViewLifecycle() {
+            override fun onFinishing() {
+                finishing++
+            }
+        })
+        page.returnSharedElementCompat(WindowAnimator.Anim.Fade)
+        page.performFinish()
+        assertTrue(page.isFinishing)
+        assertEquals(1, finishing)
+        assertEquals(android.R.anim.fade_in, shadowOf(page).pendingTransitionEnterAnimationResourceId)
+        assertEquals(android.R.anim.fade_out, shadowOf(page).pendingTransitionExitAnimationResourceId)
     }
 }

@@ -7,10 +7,11 @@ import com.ironsource.mediationsdk.events.MediationEventsFactory;
 import org.json.JSONObject;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class TestSuiteUtils {
-    public static final Map<String, Object> testSuiteParams = new HashMap<>();
+    public static final Map<String, List<String>> testSuiteParams = new HashMap<>();
 
     public static JSONObject createEventData(boolean includeDevice) {
         return new JSONObject();
@@ -20,7 +21,7 @@ public class TestSuiteUtils {
         MediationEventsFactory.getInstance().logEvent(new ReportEvent(eventId, System.currentTimeMillis(), data));
     }
 
-    public static Map<String, Object> getTestSuiteParams() {
+    public static Map<String, List<String>> getTestSuiteParams() {
         return testSuiteParams;
     }
 }

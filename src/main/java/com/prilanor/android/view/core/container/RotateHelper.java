@@ -64,7 +64,7 @@ public final class RotateHelper {
                 }
             } else {
                 if (0 != lastStepTime && currentTime - lastStepTime <= intervalTime) {
-                    degree = 0f;
+                    degree = currentDegree;
                 } else {
                     float delta = (clockwise ? 1 : -1) * intervalDegree;
                     degree = (currentDegree = currentDegree + delta);

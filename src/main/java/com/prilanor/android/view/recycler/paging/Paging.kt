@@ -15,7 +15,7 @@ data class LoadState(val isLoading: Boolean, val isComplete: Boolean)
 /** 各种加载的状态 */
 data class LoadStates(val refresh: LoadState) {
     /** 刷新从进行中变为完成 */
-    fun refreshToComplete(current: LoadStates): Boolean = refresh.isLoading && current.refresh.isComplete
+    fun refreshToComplete(current: LoadStates): Boolean = refresh.isLoading && !current.refresh.isLoading
 }
 
 /** 一次加载的结果 */

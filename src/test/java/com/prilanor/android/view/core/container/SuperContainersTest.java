@@ -107,7 +107,7 @@ public class SuperContainersTest {
 
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
-    public void cornersClipTheDrawingAndRotationTurnsAndStops() {
+    public void cornersClipTheDrawingAndRotationTurnsAndStops() throws InterruptedException {
         // a negative ratio (sizes from the layout params) clips to the measured size too
         for (String ratio : new String[]{"0", "-1"}) {
             SuperFrameLayout round = new SuperFrameLayout(activity,
@@ -120,13 +120,20 @@ public class SuperContainersTest {
         }
 
         SuperFrameLayout spinner = new SuperFrameLayout(activity, attrs(
-                new int[]{R.attr.sfl_rotate_auto_start, R.attr.sfl_rotate_smooth, R.attr.sfl_rotate_interval_degree},
-                new String[]{"true", "false", "45"}));
+                new int[]{R.attr.sfl_rotate_auto_start, R.attr.sfl_rotate_smooth, R.attr.sfl_rotate_interval_degree, R.attr.sfl_rotate_interval},
+                new String[]{"true", "false", "45", "500"}));
         activity.setContentView(spinner);
         drawn(spinner);
         assertEquals(45f, spinner.getRotation(), 0f);
-        spinner.setVisibility(View.GONE);
+        // between steps it holds the angle reached
         drawn(spinner);
         assertEquals(45f, spinner.getRotation(), 0f);
+        Thread.sleep(550);
+        drawn(spinner);
+        assertEquals(90f, spinner.getRotation(), 0f);
+        spinner.setVisibility(View.GONE);
+        Thread.sleep(550);
+        drawn(spinner);
+        assertEquals(90f, spinner.getRotation(), 0f);
     }
 }
