@@ -77,10 +77,10 @@ public final class DisplayUtils {
         } else {
             try {
                 File file = new File(Environment.getRootDirectory(), "build.prop");
-                FileInputStream fis = new FileInputStream(file);
-
                 Properties properties = new Properties();
-                properties.load(fis);
+                try (FileInputStream fis = new FileInputStream(file)) {
+                    properties.load(fis);
+                }
                 if (properties.getProperty("ro.miui.ui.version.code", null) != null
                         || properties.getProperty("ro.miui.ui.version.name", null) != null
                         || properties.getProperty("ro.miui.internal.storage", null) != null) {
@@ -148,7 +148,7 @@ public final class DisplayUtils {
         int result = 0;
         try {
             int resourceId = context.getResources().getIdentifier("config_showNavigationBar", "bool", "android");
-            if (resourceId != 0) {
+            if (resourceId != 0 && context.getResources().getBoolean(resourceId)) {
                 resourceId = context.getResources().getIdentifier("navigation_bar_height", "dimen", "android");
                 result = context.getResources().getDimensionPixelSize(resourceId);
             }

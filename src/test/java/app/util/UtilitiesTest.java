@@ -78,6 +78,10 @@ public class UtilitiesTest {
         protected byte[] getPropertyByteArray(String name) {
             return new byte[]{1, 2, 3};
         }
+
+        @Implementation
+        protected void release() {
+        }
     }
 
     @Implements(MediaDrm.class)

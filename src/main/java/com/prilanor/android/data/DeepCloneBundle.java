@@ -5,7 +5,7 @@ import android.os.Bundle;
 import java.io.Serializable;
 
 /**
- * 复制 Bundle，其中的可序列化值经序列化得到独立的副本。
+ * 复制 Bundle，其中的可序列化值经序列化得到独立的副本；序列化失败的值保留原值。
  */
 public final class DeepCloneBundle {
 
@@ -23,7 +23,7 @@ public final class DeepCloneBundle {
                 try {
                     clone.putSerializable(key, DataKits.reSerializable((Serializable) value));
                 } catch (Exception e) {
-                    clone.remove(key);
+                    clone.putSerializable(key, (Serializable) value);
                 }
             }
         }

@@ -50,7 +50,7 @@ public class BHBHostSwitcher {
         } else if (config.isOfficial()) {
             current = wrap(produce());
         } else if (config.isCustom()) {
-            current = wrap(debug());
+            current = wrap(custom());
             if (!TextUtils.isEmpty(config.getCustomHost())) {
                 current = wrap(config.getCustomHost());
             }

@@ -2,6 +2,7 @@ package com.prilanor.android.httpcore;
 
 import androidx.annotation.NonNull;
 
+import com.prilanor.android.data.ParamTyped;
 import com.prilanor.android.httpcommon.plank.HttpErrorHandler;
 import com.prilanor.android.httpcommon.plank.response.ResponseInterceptor;
 
@@ -69,6 +70,20 @@ public class HttpCoreTest {
         assertTrue(bad.failed);
         assertTrue(task.isFailed());
         assertEquals("down", task.errors.get(0).getMessage());
+    }
+
+    static class Paged<T> extends ParamTyped<String, T, Integer> {
+    }
+
+    static class StylePages extends Paged<Style> {
+    }
+
+    @Test
+    public void typeArgumentsAreReadFromParamTypedThroughAGenericParent() {
+        StylePages pages = new StylePages();
+        assertSame(String.class, pages.getParamTypeAt(0));
+        assertSame(Style.class, pages.getParamTypeAt(1));
+        assertSame(Integer.class, pages.getParamTypeAt(2));
     }
 
     @Test

@@ -108,7 +108,7 @@ class PayAccountServerTest {
         switcher.setEnv(DebugConfig(DebugConfig.OFFICIAL, null))
         assertEquals("https://api.service.example/", switcher.nextHost())
         switcher.setEnv(DebugConfig(DebugConfig.CUSTOM, null))
-        assertEquals("https://test-api.service.example/", switcher.host)
+        assertEquals("https://sandbox-api.service.example/", switcher.host)
         switcher.setEnv(DebugConfig(DebugConfig.CUSTOM, "http://127.0.0.1:1/"))
         assertEquals("http://127.0.0.1:1/", switcher.apiPrefix)
         val hosts = switcher.wrap("a", "b")

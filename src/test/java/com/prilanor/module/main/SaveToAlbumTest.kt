@@ -12,6 +12,7 @@ import download.SpeedMeter
 import com.prilanor.android.downloader.download.CacheState
 import download.DownloadListener
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -61,6 +62,8 @@ class SaveToAlbumTest {
         val inserts = shadowOf(activity.contentResolver).insertStatements
         assertEquals("Pictures/Fixest", inserts[0].contentValues.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
         assertEquals("Movies/Fixest", inserts.last().contentValues.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+        // a malformed address ends the download too
+        assertEquals("", withTimeout(5000) { DownloadHelper.savePhoto2AlbumAwaitOrEmpty(activity, "127.0.0.1/bad.png") })
 
         val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         shadowOf(manager).setActiveNetworkInfo(null)

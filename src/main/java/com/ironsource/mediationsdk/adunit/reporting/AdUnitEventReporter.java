@@ -275,7 +275,7 @@ public final class AdUnitEventReporter {
 
         nativeCodes.put(com.ironsource.mediationsdk.adunit.reporting.AdEvent.AD_UNIT_CAPPED, new EventCodePair(4506, -1));
 
-        nativeCodes.put(com.ironsource.mediationsdk.adunit.reporting.AdEvent.COLLECT_TOKEN, new EventCodePair(4520, 4020));
+        nativeCodes.put(com.ironsource.mediationsdk.adunit.reporting.AdEvent.COLLECT_TOKEN, new EventCodePair(4520, -1));
         nativeCodes.put(com.ironsource.mediationsdk.adunit.reporting.AdEvent.COLLECT_TOKENS_COMPLETED, new EventCodePair(4521, -1));
         nativeCodes.put(com.ironsource.mediationsdk.adunit.reporting.AdEvent.COLLECT_TOKENS_FAILED, new EventCodePair(4522, -1));
 

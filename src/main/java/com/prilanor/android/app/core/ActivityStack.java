@@ -91,6 +91,9 @@ public final class ActivityStack {
             candidates.add(clz);
         }
 
+        if (!found && !launchIfNotExist) {
+            return false;
+        }
         if (!found && launchIfNotExist) {
             ActivityBase topActivity = getTopActivity();
             if (null != topActivity) {
@@ -157,6 +160,7 @@ public final class ActivityStack {
             } else {
                 finishActivity(activityBase);
             }
+            keys.remove((Integer) key);
         }
 
         keys.push(key);

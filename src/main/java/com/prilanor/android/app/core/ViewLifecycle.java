@@ -363,6 +363,13 @@ public class ViewLifecycle {
         }
 
         @Override
+        public final void onConfigurationChanged(@NonNull Configuration newConfig) {
+            if (this.delegate != null) {
+                this.delegate.onConfigurationChanged(newConfig);
+            }
+        }
+
+        @Override
         public final boolean onBackPressed() {
             return this.delegate != null && this.delegate.onBackPressed();
         }

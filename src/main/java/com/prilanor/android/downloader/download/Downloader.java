@@ -64,7 +64,7 @@ public final class Downloader {
                     }
                 }
                 state.isComplete = temp.renameTo(target);
-            } catch (IOException e) {
+            } catch (IOException | RuntimeException e) {
                 logger.exception(e);
                 temp.delete();
             }

@@ -15,7 +15,11 @@ class UUIDGenerator {
         try {
             val cryptoUUID = UUID(-0x121074568629b532L, -0x5c37d8232ae2de13L)
             val drm = MediaDrm(cryptoUUID)
-            val wvUniqueId = drm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
+            val wvUniqueId = try {
+                drm.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
+            } finally {
+                drm.release()
+            }
             val wvUniqueIdString = wvUniqueId.contentToString()
             val newUUID = UUID.nameUUIDFromBytes(wvUniqueId)
             logcat.d("cryptoUUID : $cryptoUUID \n ,wvUniqueId : $wvUniqueIdString \n newUUID : $newUUID")

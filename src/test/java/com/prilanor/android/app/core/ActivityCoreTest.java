@@ -42,6 +42,13 @@ public class ActivityCoreTest {
         ActivityController<Second> second = Robolectric.buildActivity(Second.class).setup();
         assertEquals(2, stack().count());
         assertSame(second.get(), stack().getTopActivity());
+        // pushed again under its key: listed once
+        stack().pushActivity(first.getKey(), first);
+        assertEquals(Arrays.asList(Second.class, First.class), stack().getActivityClasses());
+        // absent target without launching: nothing is finished
+        assertFalse(stack().backToActivity(ActivityBase.class, false));
+        assertFalse(first.isFinishing() || second.get().isFinishing());
+        stack().pushActivity(second.get().getKey(), second.get());
 
         assertTrue(stack().backToActivity(First.class, false));
         assertTrue(second.get().isFinishing());

@@ -18,6 +18,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -55,6 +56,10 @@ public class ArgumentsTest {
         assertFalse(out.containsKey("draft"));
     }
 
+    static final class Holder implements Serializable {
+        final Object member = new Object();
+    }
+
     @Test
     public void deepCloneArgumentsWorkOnACopy() {
         ArrayList<String> list = new ArrayList<>(Collections.singletonList("x"));
@@ -66,5 +71,10 @@ public class ArgumentsTest {
         args.putArgument("n", 1);
         assertEquals(Integer.valueOf(1), args.getArgument("n", 0));
         assertFalse(bundle.containsKey("n"));
+
+        // a value that can't be serialized is kept as it is
+        Holder holder = new Holder();
+        bundle.putSerializable("holder", holder);
+        assertSame(holder, new DeepCloneArguments(bundle).getArgument("holder"));
     }
 }

@@ -1,5 +1,6 @@
 package com.prilanor.module.basic.extension
 
+import android.app.SharedElementCallback
 import android.view.View
 import com.prilanor.android.app.annotation.WindowAnimator
 import com.prilanor.android.app.core.ActivityBase
@@ -13,12 +14,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 @RunWith(RobolectricTestRunner::class)
 class TransitionTest {
@@ -46,6 +49,29 @@ class TransitionTest {
         host.returnSharedElementCompat(WindowAnimator.Anim.Fade)
         assertNotNull(host.getCallback("RETURN_SHARED_ELEMENT_COMPAT"))
         assertEquals(WindowAnimator.Anim.Fade, host.getTag<KeyValuePair<Any?, WindowAnimator.Anim>>("finish_transition").value)
+    }
+
+    @Test
+    fun returnedPositionMapsTheSharedElementOfThatReturnOnly() {
+        val host = Robolectric.buildActivity(ActivityBase::class.java).setup().get()
+        val photo = View(host)
+        val items = listOf(View(host), View(host), View(host))
+        SharedElementDispatch.dispatchActivity<String>(
+            host, Detail::class.java, photo, "photo", exitName = { "item$it" }, exitSharedElement = { items[it] }
+        )
+        val callback = ReflectionHelpers.getField<SharedElementCallback>(host, "mExitTransitionListener")
+        host.onActivityReenter(2, null)
+        val names = mutableListOf("photo")
+        val elements = mutableMapOf("photo" to photo)
+        callback.onMapSharedElements(names, elements)
+        assertEquals(listOf("item2"), names)
+        assertSame(items[2], elements["item2"])
+        callback.onSharedElementEnd(names, mutableListOf(items[2]), null)
+
+        // the next launch keeps its own shared element
+        val next = mutableListOf("photo")
+        callback.onMapSharedElements(next, mutableMapOf("photo" to photo))
+        assertEquals(listOf("photo"), next)
     }
 
     @Test

@@ -39,6 +39,7 @@ fun setExitSharedElementHandle(
         }
 
         override fun onSharedElementEnd(names: MutableList<String>, elements: MutableList<View>, snapshots: MutableList<View>?) {
+            position = -1
             val bitmap = (snapshots?.firstOrNull()?.background as? BitmapDrawable)?.bitmap ?: return
             exitTransitionEnd?.invoke(bitmap)
         }
