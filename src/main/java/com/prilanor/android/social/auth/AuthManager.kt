@@ -12,6 +12,8 @@ import callback.AuthListener
 
 import provider.AuthProvider
 
+import social.SocialError
+
 object AuthManager {
 
     private val platforms = mutableMapOf<Platform, String>().apply {
@@ -52,19 +54,19 @@ object AuthManager {
     @JvmStatic
     fun auth(platform: Platform, activity: FragmentActivity, listener: AuthListener?) {
         val provider = getProviderInstance(platform)
-        provider?.auth(activity, listener)
+        provider?.auth(activity, listener) ?: listener?.onAuthError(SocialError(-1, "$platform is not supported"))
     }
 
     @JvmStatic
     fun authScope(platform: Platform, activity: FragmentActivity, scopeType: AuthScopeType, listener: AuthListener?) {
         val provider = getProviderInstance(platform)
-        provider?.authScope(activity, scopeType, listener)
+        provider?.authScope(activity, scopeType, listener) ?: listener?.onAuthError(SocialError(-1, "$platform is not supported"))
     }
 
     @JvmStatic
     fun isSupportShare(platform: Platform, activity: FragmentActivity): Boolean {
         val provider = getProviderInstance(platform)
-        return provider?.isSupportShare() ?: true
+        return provider?.isSupportShare() ?: false
     }
 
     fun getProviderName(platform: Platform): String? {

@@ -9,6 +9,7 @@ import com.prilanor.android.player.exo.DispatchRunnable;
 import com.prilanor.android.social.AuthInfo;
 import com.prilanor.android.social.ShareEntity;
 import com.prilanor.android.social.ShareType;
+import com.prilanor.android.social.share.ShareManager;
 import com.prilanor.android.system.Platform;
 
 import org.junit.Test;
@@ -112,6 +113,11 @@ public class SocialKitsTest {
         entity.setVideoUri(new File(host.getFilesDir(), "none.mp4").getAbsolutePath());
         SocialKits.shareYoutube(host, entity, shareListener);
         shadowOf(Looper.getMainLooper()).idle();
+        assertNull(started());
+        // without a listener the providers' error paths end quietly
+        for (Platform platform : new Platform[]{Platform.WhatsApp, Platform.YouTube, Platform.Line, Platform.Messenger, Platform.Wechat, Platform.More}) {
+            ShareManager.share(platform, host, entity, null);
+        }
         assertNull(started());
 
         SocialKits.ShareCallback callback = new SocialKits.ShareCallback(host, Platform.Line, shareListener);
