@@ -28,8 +28,10 @@ public final class ScaleRotateDetector {
             case MotionEvent.ACTION_MOVE:
                 if (multiTouch) {
                     try {
-                        curPoint1.set(event.getX(pointerId1), event.getY(pointerId1));
-                        curPoint2.set(event.getX(pointerId2), event.getY(pointerId2));
+                        int index1 = event.findPointerIndex(pointerId1);
+                        int index2 = event.findPointerIndex(pointerId2);
+                        curPoint1.set(event.getX(index1), event.getY(index1));
+                        curPoint2.set(event.getX(index2), event.getY(index2));
                     } catch (Exception e) {
                         pointerId2 = pointerId1 = -1;
                         multiTouch = moved = false;
@@ -46,12 +48,15 @@ public final class ScaleRotateDetector {
                         GeometryUtil.midpoint(curPoint1, curPoint2, midPoint);
                         // only the translation is gated by the flag; scale and rotation are always reported
                         if (onScale) {
-                            if (Math.abs(midPoint.x - lastMidPoint.x) > 0 && Math.abs(midPoint.y - lastMidPoint.y) > 0) {
+                            if (Math.abs(midPoint.x - lastMidPoint.x) > 0 || Math.abs(midPoint.y - lastMidPoint.y) > 0) {
                                 double dx = midPoint.x - lastMidPoint.x;
                                 double dy = midPoint.y - lastMidPoint.y;
                                 ViewTransformer transformer = (ViewTransformer) target;
                                 if (null != transformer.callback) {
                                     transformer.logger.d("onTranslate-->" + dx + "; " + dy);
+                                }
+                                if (null != transformer.listener) {
+                                    transformer.listener.onPan((float) dx, (float) dy);
                                 }
                             }
                         }
@@ -62,6 +67,9 @@ public final class ScaleRotateDetector {
                             ViewTransformer transformer = (ViewTransformer) target;
                             if (null != transformer.callback) {
                                 transformer.logger.d("onScale->" + scale + "; scaleY->" + scale + "; anchor->" + midPoint);
+                            }
+                            if (null != transformer.listener) {
+                                transformer.listener.onScale((float) scale);
                             }
                         }
                         if (0 != vSpan1 && 0 != vSpan2) {
@@ -106,12 +114,13 @@ public final class ScaleRotateDetector {
                 this.lastMidPoint.set(midPoint);
                 break;
             case MotionEvent.ACTION_POINTER_UP: {
-                if (event.getActionIndex() == pointerId2) {
+                int upId = event.getPointerId(event.getActionIndex());
+                if (upId == pointerId2) {
                     downPoint2.set(0, 0);
                     curPoint2.set(0, 0);
                     pointerId2 = -1;
                     multiTouch = moved = false;
-                } else if (event.getActionIndex() == pointerId1) {
+                } else if (upId == pointerId1) {
                     downPoint1.set(0, 0);
                     curPoint1.set(0, 0);
                     midPoint.set(0, 0);
@@ -126,11 +135,13 @@ public final class ScaleRotateDetector {
                     this.pointerId2 = -1;
                 }
                 if (0 > this.pointerId2) {
-                    this.pointerId2 = event.getActionIndex();
+                    this.pointerId2 = event.getPointerId(event.getActionIndex());
                 }
                 if (!multiTouch && 0 <= this.pointerId1 && 0 <= this.pointerId2) {
-                    downPoint1.set(event.getX(this.pointerId1), event.getY(this.pointerId1));
-                    downPoint2.set(event.getX(this.pointerId2), event.getY(this.pointerId2));
+                    int index1 = event.findPointerIndex(this.pointerId1);
+                    int index2 = event.findPointerIndex(this.pointerId2);
+                    downPoint1.set(event.getX(index1), event.getY(index1));
+                    downPoint2.set(event.getX(index2), event.getY(index2));
                     curPoint1.set(downPoint1);
                     curPoint2.set(downPoint2);
                     GeometryUtil.midpoint(lastPoint1, lastPoint2, lastMidPoint);
@@ -143,11 +154,11 @@ public final class ScaleRotateDetector {
                 downPoint1.set(0, 0);
                 curPoint1.set(0, 0);
                 midPoint.set(0, 0);
-                this.pointerId1 = -1;
-                moved = false;
+                this.pointerId1 = this.pointerId2 = -1;
+                multiTouch = moved = false;
                 break;
             case MotionEvent.ACTION_DOWN:
-                this.pointerId1 = event.getActionIndex();
+                this.pointerId1 = event.getPointerId(event.getActionIndex());
                 break;
         }
         this.lastPoint1.set(curPoint1);

@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -86,6 +87,49 @@ public class GestureTest {
         assertTrue(logs.toString(), logs.stream().anyMatch(m -> m.startsWith("onScale->1.3")));
         assertTrue(logs.toString(), logs.stream().anyMatch(m -> m.startsWith("onRotate->degree: ")));
         assertTrue(dispatcher.multiTouch);
+    }
+
+    @Test
+    public void twoFingerPansAndPinchesReachTheListenerByPointerId() {
+        List<String> heard = new ArrayList<>();
+        GestureDispatcher pad = new GestureDispatcher(activity, new GestureListener() {
+            @Override public void dispatchTouch(MotionEvent event, boolean moved, boolean scaled) { }
+            @Override public boolean onScale(float scaleX) { heard.add(String.format("scale %.1f", scaleX)); return false; }
+            @Override public boolean onPan(float offsetX, float offsetY) { heard.add("pan " + offsetX + " " + offsetY); return false; }
+        });
+        MotionEvent.PointerProperties[] ids01 = ids(0, 1);
+        MotionEvent.PointerProperties[] ids12 = ids(1, 2);
+        int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
+        // a straight two-finger drag pans
+        pad.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, ids01, 1, 100, 100, 0, 0), true, false, true);
+        pad.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN | second, ids01, 2, 100, 100, 200, 100), true, false, true);
+        pad.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, ids01, 2, 110, 100, 210, 100), true, false, true);
+        pad.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, ids01, 2, 120, 100, 220, 100), true, false, true);
+        assertTrue(heard.toString(), heard.contains("pan 10.0 0.0"));
+
+        // the first finger lifts and a third comes down: both fingers are followed by id
+        heard.clear();
+        pad.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_UP, ids01, 2, 120, 100, 220, 100), true, false, true);
+        pad.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN | second, ids12, 2, 220, 100, 320, 100), true, false, true);
+        pad.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, ids12, 2, 210, 100, 340, 100), true, false, true);
+        assertTrue(heard.toString(), heard.contains("scale 1.3"));
+
+        // after a cancel the next two-finger gesture starts afresh
+        pad.dispatchTouchEvent(event(MotionEvent.ACTION_CANCEL, ids12, 2, 210, 100, 340, 100), true, false, true);
+        heard.clear();
+        pad.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, ids01, 1, 100, 100, 0, 0), true, false, true);
+        pad.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN | second, ids01, 2, 100, 100, 200, 100), true, false, true);
+        pad.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, ids01, 2, 90, 100, 220, 100), true, false, true);
+        assertTrue(heard.toString(), heard.contains("scale 1.3"));
+    }
+
+    private static MotionEvent.PointerProperties[] ids(int... ids) {
+        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            props[i] = new MotionEvent.PointerProperties();
+            props[i].id = ids[i];
+        }
+        return props;
     }
 
     private static MotionEvent event(int action, MotionEvent.PointerProperties[] props, int count, float x1, float y1, float x2, float y2) {

@@ -19,11 +19,11 @@ public final class PatternInputFilter implements InputFilter {
 
     @Override
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-        Matcher matcher = pattern.matcher(source);
+        Matcher matcher = pattern.matcher(source.subSequence(start, end));
         if (!matcher.matches()) {
             return "";
         }
-        return source;
+        return null;
     }
 
 }

@@ -85,9 +85,9 @@ internal class ViewPager2MediatorImpl(
     override fun attach() {
         if (isAttached) return
 
-        isAttached = true
-
         viewPager2.adapter ?: throw IllegalArgumentException("请先对ViewPager2设置Adapter")
+
+        isAttached = true
 
         viewPager2.adapter?.registerAdapterDataObserver(observerImpl)
         viewPager2.registerOnPageChangeCallback(listenerImpl)

@@ -167,10 +167,10 @@ public class RoundImageView extends AppCompatImageView {
                     bitmap = Bitmap.createBitmap(orgBitmap.getWidth(), orgBitmap.getHeight(), Bitmap.Config.ARGB_8888);
                     if (scaledRadius == null) {
                         scaledRadius = new float[radiusArray.length];
-                        float scale = Math.max(bitmap.getWidth(), bitmap.getHeight()) * 1f / Math.max(getMeasuredWidth(), getMeasuredHeight());
-                        for (int i = 0; i < radiusArray.length; i++) {
-                            scaledRadius[i] = radiusArray[i] * scale;
-                        }
+                    }
+                    float scale = Math.max(bitmap.getWidth(), bitmap.getHeight()) * 1f / Math.max(getMeasuredWidth(), getMeasuredHeight());
+                    for (int i = 0; i < radiusArray.length; i++) {
+                        scaledRadius[i] = radiusArray[i] * scale;
                     }
                     maskCanvas.setBitmap(bitmap);
                     bitmapRect.set(0, 0, orgBitmap.getWidth(), orgBitmap.getHeight());

@@ -226,7 +226,7 @@ class CommonTabLayout(context: Context, attr: AttributeSet?, defStyle: Int) : Ho
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        isAlreadySizeChanged = false
+        isAlreadySizeChanged = width > 0 && height > 0
     }
 
     override fun onDetachedFromWindow() {

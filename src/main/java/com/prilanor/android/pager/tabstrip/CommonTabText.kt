@@ -52,7 +52,7 @@ class CommonTabText(
 
                 if (index == selectedIndex) {
                     setTextColor(ta.tabTextColorSelected)
-                    if (firstInit) {
+                    if (firstInit || !ba.tabTextAnim) {
                         val scaleRatio =
                             ta.tabTextSizeSelected.toFloat() / ta.tabTextSizeDefault
                         scaleTab(tabItem, scaleRatio)

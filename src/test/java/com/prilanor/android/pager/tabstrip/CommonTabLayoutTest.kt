@@ -33,9 +33,9 @@ class CommonTabLayoutTest {
         .build()
     private val tabs = CommonTabLayout(activity, attrs)
 
-    private fun show(pager: View?) {
+    private fun show(pager: View?, strip: CommonTabLayout = tabs) {
         val root = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
-        root.addView(tabs, LinearLayout.LayoutParams(600, 100))
+        root.addView(strip, LinearLayout.LayoutParams(600, 100))
         pager?.let { root.addView(it, LinearLayout.LayoutParams(600, 600)) }
         activity.setContentView(root)
         idle()
@@ -129,6 +129,36 @@ class CommonTabLayoutTest {
         idle()
         assertEquals(listOf(1), clicked)
         assertEquals(1, current())
+    }
+
+    @Test
+    fun withoutTextAnimationTheSelectedTabTakesTheSelectedSize() {
+        val plain = CommonTabLayout(activity, Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.tl_tab_text_anim, "false")
+            .addAttribute(R.attr.tl_tab_text_size_default, "10px")
+            .addAttribute(R.attr.tl_tab_text_size_selected, "20px")
+            .build())
+        val pager = ViewPager(activity).apply { adapter = pagerAdapter }
+        show(pager, plain)
+        plain.attach(pager)
+        idle()
+        plain.select(1)
+        idle()
+        val scales = mutableListOf<Float>()
+        for (i in 0..1) plain.getTabItem(i) { scales += it!!.scaleX }
+        assertEquals(listOf(1f, 2f), scales)
+    }
+
+    @Test
+    fun reattachedAtTheSameSizeATitleListIsConfigured() {
+        show(null)
+        val root = tabs.parent as ViewGroup
+        root.removeView(tabs)
+        root.addView(tabs, 0, LinearLayout.LayoutParams(600, 100))
+        idle()
+        tabs.attach(listOf("x", "y"))
+        idle()
+        assertEquals(0, current())
     }
 
     @Test

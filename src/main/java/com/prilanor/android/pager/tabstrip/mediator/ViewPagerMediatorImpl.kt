@@ -20,9 +20,9 @@ class ViewPagerMediatorImpl(
 
     override fun attach() {
         if (isAttached) return
+        require(viewPager.adapter != null) { "请先对ViewPager设置Adapter" }
         isAttached = true
 
-        require(viewPager.adapter != null) { "请先对ViewPager设置Adapter" }
         viewPager.adapter?.registerDataSetObserver(observerImpl)
         viewPager.addOnPageChangeListener(listenerImpl)
         tabLayout.bindMediator(this)

@@ -65,7 +65,7 @@ internal class CropTouch(private val view: CropView) {
                     it.y = 0f
                 }
             }
-            if (abs(it.x) > minFlingVelocity && abs(it.y) > minFlingVelocity) {
+            if (abs(it.x) > minFlingVelocity || abs(it.y) > minFlingVelocity) {
                 scroller!!.fling(
                     lastPoint0.x.toInt(), lastPoint0.y.toInt(), it.x.toInt(), it.y.toInt(),
                     Int.MIN_VALUE, Int.MAX_VALUE, Int.MIN_VALUE, Int.MAX_VALUE

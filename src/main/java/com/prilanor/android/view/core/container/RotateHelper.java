@@ -94,7 +94,7 @@ public final class RotateHelper {
             }
             view.invalidate();
         }else {
-            rotating = false;
+            running = false;
             
             view.invalidate();
         }

@@ -166,7 +166,7 @@ public final class RoundCornerHelper  {
         if (corner > 0) {
             if (clipBitmap) {
                 View contentView = roundCornerHost.getView();
-                if (contentBitmap == null) {
+                if (contentBitmap == null || contentBitmap.getWidth() != contentView.getWidth() || contentBitmap.getHeight() != contentView.getHeight()) {
                     contentBitmap = Bitmap.createBitmap(contentView.getWidth(), contentView.getHeight(), Bitmap.Config.ARGB_8888);
                     maskBitmap = Bitmap.createBitmap(contentView.getWidth(), contentView.getHeight(), Bitmap.Config.ARGB_8888);
                     Canvas maskCanvas = new Canvas(maskBitmap);
@@ -176,6 +176,7 @@ public final class RoundCornerHelper  {
                     paint.setColor(Color.GREEN);
                     maskCanvas.drawPath(path, paint);
                 }
+                contentBitmap.eraseColor(Color.TRANSPARENT);
                 Canvas contentCanvas = new Canvas(contentBitmap);
                 ((RoundCornerHost) contentView).superDraw(contentCanvas);
 

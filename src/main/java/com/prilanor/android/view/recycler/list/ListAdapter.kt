@@ -7,6 +7,12 @@ import com.prilanor.android.view.recycler.paging.PagingCollector
 abstract class ListAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerView.Adapter<VH>() {
 
     var pagingCollector: PagingCollector<T>? = null
+        set(value) {
+            field = value
+            value?.recyclerView = recyclerView
+        }
+
+    private var recyclerView: RecyclerView? = null
 
     val items = ArrayList<T>()
 
@@ -14,6 +20,7 @@ abstract class ListAdapter<T, VH : RecyclerView.ViewHolder> : RecyclerView.Adapt
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
+        this.recyclerView = recyclerView
         pagingCollector?.recyclerView = recyclerView
     }
 }

@@ -61,7 +61,7 @@ private fun handleEditorEnterAction(
     event: KeyEvent?,
 ): Boolean {
     if (actionId == EditorInfo.IME_ACTION_SEARCH || event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) {
-        onSearch.invoke(text.text.toString())
+        if (event == null || event.action == KeyEvent.ACTION_DOWN) onSearch.invoke(text.text.toString())
         return true
     }
     return false
@@ -78,7 +78,7 @@ fun EditText.doOnEditorSearch(block: () -> Unit) {
     imeOptions = actionSearch
     setOnEditorActionListener { _, actionId, event ->
         if (actionId == actionSearch || event?.keyCode == KeyEvent.KEYCODE_ENTER) {
-            block()
+            if (event == null || event.action == KeyEvent.ACTION_DOWN) block()
             true
         } else {
             false

@@ -135,5 +135,38 @@ public class SuperContainersTest {
         Thread.sleep(550);
         drawn(spinner);
         assertEquals(90f, spinner.getRotation(), 0f);
+
+        // started by hand: hidden and shown again, it goes on turning
+        SuperFrameLayout manual = new SuperFrameLayout(activity, attrs(
+                new int[]{R.attr.sfl_rotate_smooth, R.attr.sfl_rotate_interval_degree, R.attr.sfl_rotate_interval},
+                new String[]{"false", "45", "500"}));
+        activity.setContentView(manual);
+        manual.startRotate();
+        drawn(manual);
+        assertEquals(45f, manual.getRotation(), 0f);
+        manual.setVisibility(View.GONE);
+        manual.setVisibility(View.VISIBLE);
+        Thread.sleep(550);
+        drawn(manual);
+        assertEquals(90f, manual.getRotation(), 0f);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void bitmapClippingFollowsTheSizeAndClearsEachFrame() {
+        SuperFrameLayout round = new SuperFrameLayout(activity,
+                attrs(new int[]{R.attr.sfl_corner_radius, R.attr.sfl_clip_bitmap}, new String[]{"10px", "true"}));
+        round.setBackgroundColor(Color.RED);
+        assertEquals(Color.RED, drawn(round).getPixel(50, 50));
+        round.setBackgroundColor(Color.TRANSPARENT);
+        assertEquals(0, Color.alpha(drawn(round).getPixel(50, 50)));
+
+        round.setBackgroundColor(Color.RED);
+        round.measure(View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
+        round.layout(0, 0, 200, 200);
+        Bitmap out = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        round.draw(new Canvas(out));
+        assertEquals(Color.RED, out.getPixel(150, 150));
+        assertEquals(0, Color.alpha(out.getPixel(199, 199)));
     }
 }

@@ -39,7 +39,7 @@ class CropDelegate {
             val wRate = viewRect.width() / cropRect.width().toFloat()
             val hRate = viewRect.height() / cropRect.height().toFloat()
             val rate = min(wRate, hRate)
-            rect.set(cropRect)
+            val rect = Rect(cropRect)
             val centerX = rect.centerX().toFloat()
             val centerY = rect.centerY().toFloat()
             val cropRectF = RectF(rect)

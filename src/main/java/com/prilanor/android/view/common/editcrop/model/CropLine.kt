@@ -5,6 +5,7 @@ import android.graphics.Paint
 import android.graphics.PointF
 import android.graphics.RectF
 import android.view.MotionEvent
+import com.prilanor.android.view.common.editcrop.CropUtil
 import kotlin.math.abs
 
 class CropLine(
@@ -52,7 +53,7 @@ class CropLine(
                 val dx = event.x - lastPoint.x
                 val dy = event.y - lastPoint.y
                 cropModel.onTransform(dx.toInt(), dy.toInt(), position)
-                lastPoint.set(event.x, event.y)
+                lastPoint.offset(CropUtil.even(dx.toInt()).toFloat(), CropUtil.even(dy.toInt()).toFloat())
             }
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                 val dx = event.x - lastPoint.x
