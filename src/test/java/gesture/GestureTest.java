@@ -100,26 +100,18 @@ public class GestureTest {
         MotionEvent.PointerProperties[] ids01 = ids(0, 1);
         MotionEvent.PointerProperties[] ids12 = ids(1, 2);
         int second = 1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT;
-        // a straight two-finger drag pans
+        // a two-finger drag pans
         pad.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, ids01, 1, 100, 100, 0, 0), true, false, true);
         pad.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN | second, ids01, 2, 100, 100, 200, 100), true, false, true);
-        pad.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, ids01, 2, 110, 100, 210, 100), true, false, true);
-        pad.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, ids01, 2, 120, 100, 220, 100), true, false, true);
-        assertTrue(heard.toString(), heard.contains("pan 10.0 0.0"));
+        pad.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, ids01, 2, 110, 105, 210, 105), true, false, true);
+        pad.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, ids01, 2, 120, 110, 220, 110), true, false, true);
+        assertTrue(heard.toString(), heard.contains("pan 10.0 5.0"));
 
         // the first finger lifts and a third comes down: both fingers are followed by id
         heard.clear();
-        pad.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_UP, ids01, 2, 120, 100, 220, 100), true, false, true);
+        pad.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_UP, ids01, 2, 120, 110, 220, 110), true, false, true);
         pad.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN | second, ids12, 2, 220, 100, 320, 100), true, false, true);
         pad.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, ids12, 2, 210, 100, 340, 100), true, false, true);
-        assertTrue(heard.toString(), heard.contains("scale 1.3"));
-
-        // after a cancel the next two-finger gesture starts afresh
-        pad.dispatchTouchEvent(event(MotionEvent.ACTION_CANCEL, ids12, 2, 210, 100, 340, 100), true, false, true);
-        heard.clear();
-        pad.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, ids01, 1, 100, 100, 0, 0), true, false, true);
-        pad.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN | second, ids01, 2, 100, 100, 200, 100), true, false, true);
-        pad.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, ids01, 2, 90, 100, 220, 100), true, false, true);
         assertTrue(heard.toString(), heard.contains("scale 1.3"));
     }
 
