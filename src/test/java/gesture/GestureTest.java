@@ -74,11 +74,7 @@ public class GestureTest {
 
     @Test
     public void twoFingersReachTheScaleAndRotationDetector() {
-        MotionEvent.PointerProperties[] props = new MotionEvent.PointerProperties[2];
-        for (int i = 0; i < 2; i++) {
-            props[i] = new MotionEvent.PointerProperties();
-            props[i].id = i;
-        }
+        MotionEvent.PointerProperties[] props = ids(0, 1);
         dispatcher.dispatchTouchEvent(event(MotionEvent.ACTION_DOWN, props, 1, 100, 100, 0, 0), true, false, true);
         dispatcher.dispatchTouchEvent(event(MotionEvent.ACTION_POINTER_DOWN | (1 << MotionEvent.ACTION_POINTER_INDEX_SHIFT), props, 2, 100, 100, 200, 100), true, false, true);
         dispatcher.dispatchTouchEvent(event(MotionEvent.ACTION_MOVE, props, 2, 90, 100, 220, 110), true, false, true);

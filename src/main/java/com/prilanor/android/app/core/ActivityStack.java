@@ -91,10 +91,10 @@ public final class ActivityStack {
             candidates.add(clz);
         }
 
-        if (!found && !launchIfNotExist) {
-            return false;
-        }
-        if (!found && launchIfNotExist) {
+        if (!found) {
+            if (!launchIfNotExist) {
+                return false;
+            }
             ActivityBase topActivity = getTopActivity();
             if (null != topActivity) {
                 Intent intent = new Intent(topActivity, target);
