@@ -4,7 +4,6 @@ import android.widget.ProgressBar;
 
 import com.pixelplay.ai.ui.SplashActivity;
 import com.prilanor.android.app.core.ApplicationBase;
-import com.prilanor.android.app.core.ViewIds;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +25,7 @@ public class StartTest {
         assertSame(RuntimeEnvironment.getApplication(), ApplicationBase.getInstance());
 
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ProgressBar progress = splash.findViewById(ViewIds.progress_bar);
+        ProgressBar progress = splash.findViewById(R.id.progress_bar);
         assertNotNull(progress);
         assertSame(splash, ApplicationBase.getInstance().dispatcher.tracker.getTopActivity());
         assertEquals(1, ApplicationBase.getInstance().dispatcher.tracker.count());

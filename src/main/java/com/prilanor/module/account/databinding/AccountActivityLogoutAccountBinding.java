@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLTextView;
 
-import app.res2.LayoutIds;
-import app.res2.ViewIds;
+import com.pixelplay.ai.R;
 
 public final class AccountActivityLogoutAccountBinding implements ViewBinding {
   @NonNull
@@ -71,7 +70,7 @@ public final class AccountActivityLogoutAccountBinding implements ViewBinding {
   @NonNull
   public static AccountActivityLogoutAccountBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.account_activity_logout_account, parent, false);
+    View root = inflater.inflate(R.layout.account_activity_logout_account, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -82,43 +81,43 @@ public final class AccountActivityLogoutAccountBinding implements ViewBinding {
   public static AccountActivityLogoutAccountBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.iv_tip;
+      id = R.id.iv_tip;
       AppCompatImageView ivTip = ViewBindings.findChildViewById(rootView, id);
       if (ivTip == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_logout_account;
+      id = R.id.tv_logout_account;
       BLTextView tvLogoutAccount = ViewBindings.findChildViewById(rootView, id);
       if (tvLogoutAccount == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tip_content;
+      id = R.id.tv_tip_content;
       AppCompatTextView tvTipContent = ViewBindings.findChildViewById(rootView, id);
       if (tvTipContent == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tip_desc;
+      id = R.id.tv_tip_desc;
       AppCompatTextView tvTipDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvTipDesc == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_tip_title;
+      id = R.id.tv_tip_title;
       AppCompatTextView tvTipTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTipTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLTextView;
 
-import app.res2.LayoutIds;
-import app.res2.ViewIds;
+import com.pixelplay.ai.R;
 
 public final class AccountActivitySecurityBinding implements ViewBinding {
   @NonNull
@@ -57,7 +56,7 @@ public final class AccountActivitySecurityBinding implements ViewBinding {
   @NonNull
   public static AccountActivitySecurityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.account_activity_security, parent, false);
+    View root = inflater.inflate(R.layout.account_activity_security, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,25 +67,25 @@ public final class AccountActivitySecurityBinding implements ViewBinding {
   public static AccountActivitySecurityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.view_exit_login;
+      id = R.id.view_exit_login;
       BLTextView viewExitLogin = ViewBindings.findChildViewById(rootView, id);
       if (viewExitLogin == null) {
         break missingId;
       }
 
-      id = ViewIds.view_logout_account;
+      id = R.id.view_logout_account;
       BLTextView viewLogoutAccount = ViewBindings.findChildViewById(rootView, id);
       if (viewLogoutAccount == null) {
         break missingId;

@@ -11,12 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.pixelplay.ai.R;
 import com.prilanor.module.common.widget.ArrowAnimButton;
 import com.prilanor.module.common.widget.NumTextView;
 import com.noober.background.view.BLConstraintLayout;
-
-import app.res2.LayoutIds;
-import app.res2.ViewIds;
 
 public final class AccountDialogPayCnBinding implements ViewBinding {
   @NonNull
@@ -90,7 +88,7 @@ public final class AccountDialogPayCnBinding implements ViewBinding {
   @NonNull
   public static AccountDialogPayCnBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.account_dialog_pay_cn, parent, false);
+    View root = inflater.inflate(R.layout.account_dialog_pay_cn, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -101,67 +99,67 @@ public final class AccountDialogPayCnBinding implements ViewBinding {
   public static AccountDialogPayCnBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.btnAli;
+      id = R.id.btnAli;
       ArrowAnimButton btnAli = ViewBindings.findChildViewById(rootView, id);
       if (btnAli == null) {
         break missingId;
       }
 
-      id = ViewIds.btnWechat;
+      id = R.id.btnWechat;
       ArrowAnimButton btnWechat = ViewBindings.findChildViewById(rootView, id);
       if (btnWechat == null) {
         break missingId;
       }
 
-      id = ViewIds.ivAli;
+      id = R.id.ivAli;
       AppCompatImageView ivAli = ViewBindings.findChildViewById(rootView, id);
       if (ivAli == null) {
         break missingId;
       }
 
-      id = ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.ivWechat;
+      id = R.id.ivWechat;
       AppCompatImageView ivWechat = ViewBindings.findChildViewById(rootView, id);
       if (ivWechat == null) {
         break missingId;
       }
 
-      id = ViewIds.tvAli;
+      id = R.id.tvAli;
       AppCompatTextView tvAli = ViewBindings.findChildViewById(rootView, id);
       if (tvAli == null) {
         break missingId;
       }
 
-      id = ViewIds.tvGoodsName;
+      id = R.id.tvGoodsName;
       AppCompatTextView tvGoodsName = ViewBindings.findChildViewById(rootView, id);
       if (tvGoodsName == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPrice;
+      id = R.id.tvPrice;
       NumTextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPriceSymbol;
+      id = R.id.tvPriceSymbol;
       AppCompatTextView tvPriceSymbol = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceSymbol == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvWechat;
+      id = R.id.tvWechat;
       AppCompatTextView tvWechat = ViewBindings.findChildViewById(rootView, id);
       if (tvWechat == null) {
         break missingId;

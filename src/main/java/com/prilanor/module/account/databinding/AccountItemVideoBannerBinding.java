@@ -10,10 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.pixelplay.ai.R;
 import com.prilanor.android.player.ExoPlayerView;
-
-import app.res2.LayoutIds;
-import app.res2.ViewIds;
 
 public final class AccountItemVideoBannerBinding implements ViewBinding {
   @NonNull
@@ -42,7 +40,7 @@ public final class AccountItemVideoBannerBinding implements ViewBinding {
   @NonNull
   public static AccountItemVideoBannerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.account_item_video_banner, parent, false);
+    View root = inflater.inflate(R.layout.account_item_video_banner, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +51,7 @@ public final class AccountItemVideoBannerBinding implements ViewBinding {
   public static AccountItemVideoBannerBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.exoPlayer;
+      id = R.id.exoPlayer;
       ExoPlayerView exoPlayer = ViewBindings.findChildViewById(rootView, id);
       if (exoPlayer == null) {
         break missingId;

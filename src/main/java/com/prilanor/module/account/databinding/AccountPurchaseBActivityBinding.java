@@ -15,13 +15,11 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.pixelplay.ai.R;
 import com.prilanor.module.account.ui.widget.LoopPageIndicator;
 import com.prilanor.module.common.widget.ArrowAnimButton;
 import com.prilanor.module.common.widget.FontTextView;
 import com.noober.background.view.BLView;
-
-import app.res2.LayoutIds;
-import app.res2.ViewIds;
 
 public final class AccountPurchaseBActivityBinding implements ViewBinding {
   @NonNull
@@ -126,7 +124,7 @@ public final class AccountPurchaseBActivityBinding implements ViewBinding {
   @NonNull
   public static AccountPurchaseBActivityBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.account_purchase_b_activity, parent, false);
+    View root = inflater.inflate(R.layout.account_purchase_b_activity, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -137,109 +135,109 @@ public final class AccountPurchaseBActivityBinding implements ViewBinding {
   public static AccountPurchaseBActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewIds.btnPurchase;
+      id = R.id.btnPurchase;
       ArrowAnimButton btnPurchase = ViewBindings.findChildViewById(rootView, id);
       if (btnPurchase == null) {
         break missingId;
       }
 
-      id = ViewIds.indicator;
+      id = R.id.indicator;
       LoopPageIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = ViewIds.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewIds.line;
+      id = R.id.line;
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = ViewIds.loopPage;
+      id = R.id.loopPage;
       ViewPager2 loopPage = ViewBindings.findChildViewById(rootView, id);
       if (loopPage == null) {
         break missingId;
       }
 
-      id = ViewIds.rvGoodsList;
+      id = R.id.rvGoodsList;
       RecyclerView rvGoodsList = ViewBindings.findChildViewById(rootView, id);
       if (rvGoodsList == null) {
         break missingId;
       }
 
-      id = ViewIds.scrollView;
+      id = R.id.scrollView;
       NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
-      id = ViewIds.tvIntro1;
+      id = R.id.tvIntro1;
       AppCompatTextView tvIntro1 = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro1 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvIntro2;
+      id = R.id.tvIntro2;
       AppCompatTextView tvIntro2 = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro2 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvIntro3;
+      id = R.id.tvIntro3;
       AppCompatTextView tvIntro3 = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro3 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvIntro4;
+      id = R.id.tvIntro4;
       AppCompatTextView tvIntro4 = ViewBindings.findChildViewById(rootView, id);
       if (tvIntro4 == null) {
         break missingId;
       }
 
-      id = ViewIds.tvIntroTitle;
+      id = R.id.tvIntroTitle;
       FontTextView tvIntroTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIntroTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPayTerms;
+      id = R.id.tvPayTerms;
       AppCompatTextView tvPayTerms = ViewBindings.findChildViewById(rootView, id);
       if (tvPayTerms == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPayTips;
+      id = R.id.tvPayTips;
       AppCompatTextView tvPayTips = ViewBindings.findChildViewById(rootView, id);
       if (tvPayTips == null) {
         break missingId;
       }
 
-      id = ViewIds.tvPrivacy;
+      id = R.id.tvPrivacy;
       AppCompatTextView tvPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTerms;
+      id = R.id.tvTerms;
       AppCompatTextView tvTerms = ViewBindings.findChildViewById(rootView, id);
       if (tvTerms == null) {
         break missingId;
       }
 
-      id = ViewIds.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = ViewIds.viewVipMask;
+      id = R.id.viewVipMask;
       BLView viewVipMask = ViewBindings.findChildViewById(rootView, id);
       if (viewVipMask == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBindings;
 import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLTextView;
 
-import app.res3.ViewId;
-import app.res3.LayoutRes2;
+import com.pixelplay.ai.R;
 
 public final class DialogNetworkErrorTipBinding implements ViewBinding {
   @NonNull
@@ -64,7 +63,7 @@ public final class DialogNetworkErrorTipBinding implements ViewBinding {
   @NonNull
   public static DialogNetworkErrorTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes2.dialog_network_error_tip, parent, false);
+    View root = inflater.inflate(R.layout.dialog_network_error_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,31 +74,31 @@ public final class DialogNetworkErrorTipBinding implements ViewBinding {
   public static DialogNetworkErrorTipBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewId.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewId.iv_image;
+      id = R.id.iv_image;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = ViewId.tv_confirm;
+      id = R.id.tv_confirm;
       BLTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = ViewId.tv_desc;
+      id = R.id.tv_desc;
       AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = ViewId.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

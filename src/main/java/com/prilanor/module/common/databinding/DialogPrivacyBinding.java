@@ -12,11 +12,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.pixelplay.ai.R;
 import com.prilanor.android.view.core.container.SuperConstraintLayout;
 import com.noober.background.view.BLTextView;
-
-import app.res3.ViewId;
-import app.res3.LayoutRes2;
 
 public final class DialogPrivacyBinding implements ViewBinding {
   @NonNull
@@ -70,7 +68,7 @@ public final class DialogPrivacyBinding implements ViewBinding {
   @NonNull
   public static DialogPrivacyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes2.dialog_privacy, parent, false);
+    View root = inflater.inflate(R.layout.dialog_privacy, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,37 +79,37 @@ public final class DialogPrivacyBinding implements ViewBinding {
   public static DialogPrivacyBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewId.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewId.sv_privacy_layout;
+      id = R.id.sv_privacy_layout;
       ScrollView svPrivacyLayout = ViewBindings.findChildViewById(rootView, id);
       if (svPrivacyLayout == null) {
         break missingId;
       }
 
-      id = ViewId.tv_btn_privacy_agree;
+      id = R.id.tv_btn_privacy_agree;
       BLTextView tvBtnPrivacyAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnPrivacyAgree == null) {
         break missingId;
       }
 
-      id = ViewId.tv_btn_privacy_no_agree;
+      id = R.id.tv_btn_privacy_no_agree;
       BLTextView tvBtnPrivacyNoAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvBtnPrivacyNoAgree == null) {
         break missingId;
       }
 
-      id = ViewId.tv_privacy_desc;
+      id = R.id.tv_privacy_desc;
       AppCompatTextView tvPrivacyDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyDesc == null) {
         break missingId;
       }
 
-      id = ViewId.tv_privacy_title;
+      id = R.id.tv_privacy_title;
       AppCompatTextView tvPrivacyTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyTitle == null) {
         break missingId;

@@ -12,11 +12,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.pixelplay.ai.R;
 import com.prilanor.android.view.core.container.SuperConstraintLayout;
 import com.prilanor.module.common.widget.ArrowAnimButton;
-
-import app.res3.ViewId;
-import app.res3.LayoutRes2;
 
 public final class DialogUpdateAppBinding implements ViewBinding {
   @NonNull
@@ -69,7 +67,7 @@ public final class DialogUpdateAppBinding implements ViewBinding {
   @NonNull
   public static DialogUpdateAppBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes2.dialog_update_app, parent, false);
+    View root = inflater.inflate(R.layout.dialog_update_app, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,37 +78,37 @@ public final class DialogUpdateAppBinding implements ViewBinding {
   public static DialogUpdateAppBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewId.btnUpgrade;
+      id = R.id.btnUpgrade;
       ArrowAnimButton btnUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (btnUpgrade == null) {
         break missingId;
       }
 
-      id = ViewId.ivClose;
+      id = R.id.ivClose;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = ViewId.ivUpgrade;
+      id = R.id.ivUpgrade;
       AppCompatImageView ivUpgrade = ViewBindings.findChildViewById(rootView, id);
       if (ivUpgrade == null) {
         break missingId;
       }
 
-      id = ViewId.layoutContent;
+      id = R.id.layoutContent;
       SuperConstraintLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
       if (layoutContent == null) {
         break missingId;
       }
 
-      id = ViewId.tvDesc;
+      id = R.id.tvDesc;
       TextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = ViewId.tvTitle;
+      id = R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLTextView;
 
-import app.res3.ViewId;
-import app.res3.LayoutRes2;
+import com.pixelplay.ai.R;
 
 public final class DialogUseTimerTipBinding implements ViewBinding {
   @NonNull
@@ -53,7 +52,7 @@ public final class DialogUseTimerTipBinding implements ViewBinding {
   @NonNull
   public static DialogUseTimerTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutRes2.dialog_use_timer_tip, parent, false);
+    View root = inflater.inflate(R.layout.dialog_use_timer_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,19 +63,19 @@ public final class DialogUseTimerTipBinding implements ViewBinding {
   public static DialogUseTimerTipBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = ViewId.btnConfirm;
+      id = R.id.btnConfirm;
       BLTextView btnConfirm = ViewBindings.findChildViewById(rootView, id);
       if (btnConfirm == null) {
         break missingId;
       }
 
-      id = ViewId.tvDesc;
+      id = R.id.tvDesc;
       AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = ViewId.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -13,8 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilanor.module.main.c_2;
-import com.prilanor.module.main.d_2;
+import com.pixelplay.ai.R;
 
 public final class MainActivityCartoonListBinding implements ViewBinding {
   @NonNull
@@ -56,7 +55,7 @@ public final class MainActivityCartoonListBinding implements ViewBinding {
   @NonNull
   public static MainActivityCartoonListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(d_2.main_activity_cartoon_list, parent, false);
+    View root = inflater.inflate(R.layout.main_activity_cartoon_list, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -68,7 +67,7 @@ public final class MainActivityCartoonListBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = c_2.ivBack;
+      id = R.id.ivBack;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
@@ -76,13 +75,13 @@ public final class MainActivityCartoonListBinding implements ViewBinding {
 
       ConstraintLayout rlRoot = (ConstraintLayout) rootView;
 
-      id = c_2.rvCartoon;
+      id = R.id.rvCartoon;
       RecyclerView rvCartoon = ViewBindings.findChildViewById(rootView, id);
       if (rvCartoon == null) {
         break missingId;
       }
 
-      id = c_2.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

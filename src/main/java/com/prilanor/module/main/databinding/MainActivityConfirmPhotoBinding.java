@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilanor.module.main.c_2;
-import com.prilanor.module.main.d_2;
+import com.pixelplay.ai.R;
 import com.prilanor.module.main.widget.GradientTextView;
 import com.noober.background.view.BLView;
 
@@ -108,7 +107,7 @@ public final class MainActivityConfirmPhotoBinding implements ViewBinding {
   @NonNull
   public static MainActivityConfirmPhotoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(d_2.main_activity_confirm_photo, parent, false);
+    View root = inflater.inflate(R.layout.main_activity_confirm_photo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -120,91 +119,91 @@ public final class MainActivityConfirmPhotoBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = c_2.group_no_pro;
+      id = R.id.group_no_pro;
       Group groupNoPro = ViewBindings.findChildViewById(rootView, id);
       if (groupNoPro == null) {
         break missingId;
       }
 
-      id = c_2.group_pro_show;
+      id = R.id.group_pro_show;
       Group groupProShow = ViewBindings.findChildViewById(rootView, id);
       if (groupProShow == null) {
         break missingId;
       }
 
-      id = c_2.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = c_2.iv_photo;
+      id = R.id.iv_photo;
       AppCompatImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = c_2.iv_pro_continue_arrow;
+      id = R.id.iv_pro_continue_arrow;
       AppCompatImageView ivProContinueArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivProContinueArrow == null) {
         break missingId;
       }
 
-      id = c_2.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = c_2.tv_advertising_free;
+      id = R.id.tv_advertising_free;
       GradientTextView tvAdvertisingFree = ViewBindings.findChildViewById(rootView, id);
       if (tvAdvertisingFree == null) {
         break missingId;
       }
 
-      id = c_2.tv_advertising_free_desc;
+      id = R.id.tv_advertising_free_desc;
       AppCompatTextView tvAdvertisingFreeDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvAdvertisingFreeDesc == null) {
         break missingId;
       }
 
-      id = c_2.tv_continue;
+      id = R.id.tv_continue;
       AppCompatTextView tvContinue = ViewBindings.findChildViewById(rootView, id);
       if (tvContinue == null) {
         break missingId;
       }
 
-      id = c_2.tv_continue_desc;
+      id = R.id.tv_continue_desc;
       AppCompatTextView tvContinueDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvContinueDesc == null) {
         break missingId;
       }
 
-      id = c_2.tv_pro_continue;
+      id = R.id.tv_pro_continue;
       AppCompatTextView tvProContinue = ViewBindings.findChildViewById(rootView, id);
       if (tvProContinue == null) {
         break missingId;
       }
 
-      id = c_2.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = c_2.view_continue;
+      id = R.id.view_continue;
       BLView viewContinue = ViewBindings.findChildViewById(rootView, id);
       if (viewContinue == null) {
         break missingId;
       }
 
-      id = c_2.view_open_pro;
+      id = R.id.view_open_pro;
       BLView viewOpenPro = ViewBindings.findChildViewById(rootView, id);
       if (viewOpenPro == null) {
         break missingId;
       }
 
-      id = c_2.view_pro_continue;
+      id = R.id.view_pro_continue;
       BLView viewProContinue = ViewBindings.findChildViewById(rootView, id);
       if (viewProContinue == null) {
         break missingId;

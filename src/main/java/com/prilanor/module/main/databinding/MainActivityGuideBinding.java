@@ -10,8 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilanor.module.main.c_2;
-import com.prilanor.module.main.d_2;
+import com.pixelplay.ai.R;
 import com.prilanor.module.main.ui.guide.GuideItemView;
 import com.prilanor.module.main.ui.guide.GuideTextItemView;
 import com.prilanor.module.main.widget.GuideButtonView;
@@ -66,7 +65,7 @@ public final class MainActivityGuideBinding implements ViewBinding {
   @NonNull
   public static MainActivityGuideBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(d_2.main_activity_guide, parent, false);
+    View root = inflater.inflate(R.layout.main_activity_guide, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -78,37 +77,37 @@ public final class MainActivityGuideBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = c_2.btnNext;
+      id = R.id.btnNext;
       GuideButtonView btnNext = ViewBindings.findChildViewById(rootView, id);
       if (btnNext == null) {
         break missingId;
       }
 
-      id = c_2.btnUse;
+      id = R.id.btnUse;
       GuideCornerButtonView btnUse = ViewBindings.findChildViewById(rootView, id);
       if (btnUse == null) {
         break missingId;
       }
 
-      id = c_2.pageItem;
+      id = R.id.pageItem;
       GuideItemView pageItem = ViewBindings.findChildViewById(rootView, id);
       if (pageItem == null) {
         break missingId;
       }
 
-      id = c_2.textItem1;
+      id = R.id.textItem1;
       GuideTextItemView textItem1 = ViewBindings.findChildViewById(rootView, id);
       if (textItem1 == null) {
         break missingId;
       }
 
-      id = c_2.textItem2;
+      id = R.id.textItem2;
       GuideTextItemView textItem2 = ViewBindings.findChildViewById(rootView, id);
       if (textItem2 == null) {
         break missingId;
       }
 
-      id = c_2.textItem3;
+      id = R.id.textItem3;
       GuideTextItemView textItem3 = ViewBindings.findChildViewById(rootView, id);
       if (textItem3 == null) {
         break missingId;

@@ -14,8 +14,7 @@ import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilanor.module.main.c_2;
-import com.prilanor.module.main.d_2;
+import com.pixelplay.ai.R;
 import com.prilanor.module.main.widget.RenderAnimaView;
 
 public final class MainActivityHandlePhotoBinding implements ViewBinding {
@@ -103,7 +102,7 @@ public final class MainActivityHandlePhotoBinding implements ViewBinding {
   @NonNull
   public static MainActivityHandlePhotoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(d_2.main_activity_handle_photo, parent, false);
+    View root = inflater.inflate(R.layout.main_activity_handle_photo, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -115,85 +114,85 @@ public final class MainActivityHandlePhotoBinding implements ViewBinding {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
-      id = c_2.group_unlocked_pro;
+      id = R.id.group_unlocked_pro;
       Group groupUnlockedPro = ViewBindings.findChildViewById(rootView, id);
       if (groupUnlockedPro == null) {
         break missingId;
       }
 
-      id = c_2.iv_back;
+      id = R.id.iv_back;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = c_2.iv_banner;
+      id = R.id.iv_banner;
       AppCompatImageView ivBanner = ViewBindings.findChildViewById(rootView, id);
       if (ivBanner == null) {
         break missingId;
       }
 
-      id = c_2.iv_banner_arrow;
+      id = R.id.iv_banner_arrow;
       AppCompatImageView ivBannerArrow = ViewBindings.findChildViewById(rootView, id);
       if (ivBannerArrow == null) {
         break missingId;
       }
 
-      id = c_2.iv_banner_diamond;
+      id = R.id.iv_banner_diamond;
       AppCompatImageView ivBannerDiamond = ViewBindings.findChildViewById(rootView, id);
       if (ivBannerDiamond == null) {
         break missingId;
       }
 
-      id = c_2.iv_banner_pro;
+      id = R.id.iv_banner_pro;
       AppCompatImageView ivBannerPro = ViewBindings.findChildViewById(rootView, id);
       if (ivBannerPro == null) {
         break missingId;
       }
 
-      id = c_2.iv_photo;
+      id = R.id.iv_photo;
       AppCompatImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = c_2.progressBar;
+      id = R.id.progressBar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = c_2.rav_scan;
+      id = R.id.rav_scan;
       RenderAnimaView ravScan = ViewBindings.findChildViewById(rootView, id);
       if (ravScan == null) {
         break missingId;
       }
 
-      id = c_2.tv_banner_title;
+      id = R.id.tv_banner_title;
       AppCompatTextView tvBannerTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvBannerTitle == null) {
         break missingId;
       }
 
-      id = c_2.tv_banner_title_desc;
+      id = R.id.tv_banner_title_desc;
       AppCompatTextView tvBannerTitleDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvBannerTitleDesc == null) {
         break missingId;
       }
 
-      id = c_2.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = c_2.view_bottom_bg;
+      id = R.id.view_bottom_bg;
       View viewBottomBg = ViewBindings.findChildViewById(rootView, id);
       if (viewBottomBg == null) {
         break missingId;
       }
 
-      id = c_2.view_top_bg;
+      id = R.id.view_top_bg;
       View viewTopBg = ViewBindings.findChildViewById(rootView, id);
       if (viewTopBg == null) {
         break missingId;

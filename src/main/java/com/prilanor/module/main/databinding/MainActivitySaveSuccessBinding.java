@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.pixelplay.ai.R;
 import com.prilanor.module.common.widget.ArrowAnimButton;
-import com.prilanor.module.main.LayoutIds;
 
 public final class MainActivitySaveSuccessBinding implements ViewBinding {
   @NonNull
@@ -97,7 +97,7 @@ public final class MainActivitySaveSuccessBinding implements ViewBinding {
   @NonNull
   public static MainActivitySaveSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.main_activity_save_success, parent, false);
+    View root = inflater.inflate(R.layout.main_activity_save_success, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -108,79 +108,79 @@ public final class MainActivitySaveSuccessBinding implements ViewBinding {
   public static MainActivitySaveSuccessBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = com.prilanor.module.main.ViewIds.btnMakeAgain;
+      id = R.id.btnMakeAgain;
       ArrowAnimButton btnMakeAgain = ViewBindings.findChildViewById(rootView, id);
       if (btnMakeAgain == null) {
         break missingId;
       }
 
-      id = com.prilanor.module.main.ViewIds.ivBack;
+      id = R.id.ivBack;
       AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
-      id = com.prilanor.module.main.ViewIds.ivHome;
+      id = R.id.ivHome;
       AppCompatImageView ivHome = ViewBindings.findChildViewById(rootView, id);
       if (ivHome == null) {
         break missingId;
       }
 
-      id = com.prilanor.module.main.ViewIds.ivPhoto;
+      id = R.id.ivPhoto;
       AppCompatImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = com.prilanor.module.main.ViewIds.ivSaveSuccess;
+      id = R.id.ivSaveSuccess;
       AppCompatImageView ivSaveSuccess = ViewBindings.findChildViewById(rootView, id);
       if (ivSaveSuccess == null) {
         break missingId;
       }
 
-      id = com.prilanor.module.main.ViewIds.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = com.prilanor.module.main.ViewIds.rvAiList;
+      id = R.id.rvAiList;
       RecyclerView rvAiList = ViewBindings.findChildViewById(rootView, id);
       if (rvAiList == null) {
         break missingId;
       }
 
-      id = com.prilanor.module.main.ViewIds.rvShareList;
+      id = R.id.rvShareList;
       RecyclerView rvShareList = ViewBindings.findChildViewById(rootView, id);
       if (rvShareList == null) {
         break missingId;
       }
 
-      id = com.prilanor.module.main.ViewIds.tvAiTitle;
+      id = R.id.tvAiTitle;
       AppCompatTextView tvAiTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvAiTitle == null) {
         break missingId;
       }
 
-      id = com.prilanor.module.main.ViewIds.tvShare;
+      id = R.id.tvShare;
       AppCompatTextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = com.prilanor.module.main.ViewIds.tvTitle;
+      id = R.id.tvTitle;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = com.prilanor.module.main.ViewIds.viewStatusBar;
+      id = R.id.viewStatusBar;
       View viewStatusBar = ViewBindings.findChildViewById(rootView, id);
       if (viewStatusBar == null) {
         break missingId;
       }
 
-      id = com.prilanor.module.main.ViewIds.viewTopBg;
+      id = R.id.viewTopBg;
       View viewTopBg = ViewBindings.findChildViewById(rootView, id);
       if (viewTopBg == null) {
         break missingId;

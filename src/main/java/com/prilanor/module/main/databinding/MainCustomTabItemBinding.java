@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilanor.module.main.LayoutIds;
+import com.pixelplay.ai.R;
 
 public final class MainCustomTabItemBinding implements ViewBinding {
   @NonNull
@@ -45,7 +45,7 @@ public final class MainCustomTabItemBinding implements ViewBinding {
   @NonNull
   public static MainCustomTabItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.main_custom_tab_item, parent, false);
+    View root = inflater.inflate(R.layout.main_custom_tab_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -56,13 +56,13 @@ public final class MainCustomTabItemBinding implements ViewBinding {
   public static MainCustomTabItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = com.prilanor.module.main.ViewIds.ivGradePro;
+      id = R.id.ivGradePro;
       AppCompatImageView ivGradePro = ViewBindings.findChildViewById(rootView, id);
       if (ivGradePro == null) {
         break missingId;
       }
 
-      id = com.prilanor.module.main.ViewIds.tvGrade;
+      id = R.id.tvGrade;
       AppCompatTextView tvGrade = ViewBindings.findChildViewById(rootView, id);
       if (tvGrade == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilanor.module.main.LayoutIds;
+import com.pixelplay.ai.R;
 import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLTextView;
 
@@ -60,7 +60,7 @@ public final class MainDialogAdUnRewardTipBinding implements ViewBinding {
   @NonNull
   public static MainDialogAdUnRewardTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.main_dialog_ad_un_reward_tip, parent, false);
+    View root = inflater.inflate(R.layout.main_dialog_ad_un_reward_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,31 +71,31 @@ public final class MainDialogAdUnRewardTipBinding implements ViewBinding {
   public static MainDialogAdUnRewardTipBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = com.prilanor.module.main.ViewIds.ivImage;
+      id = R.id.ivImage;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = com.prilanor.module.main.ViewIds.tvConfirm;
+      id = R.id.tvConfirm;
       BLTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = com.prilanor.module.main.ViewIds.tvDesc;
+      id = R.id.tvDesc;
       AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = com.prilanor.module.main.ViewIds.tvGotIt;
+      id = R.id.tvGotIt;
       AppCompatTextView tvGotIt = ViewBindings.findChildViewById(rootView, id);
       if (tvGotIt == null) {
         break missingId;
       }
 
-      id = com.prilanor.module.main.ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

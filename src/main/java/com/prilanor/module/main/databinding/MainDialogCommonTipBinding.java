@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilanor.module.main.LayoutIds;
+import com.pixelplay.ai.R;
 import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLTextView;
 
@@ -60,7 +60,7 @@ public final class MainDialogCommonTipBinding implements ViewBinding {
   @NonNull
   public static MainDialogCommonTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.main_dialog_common_tip, parent, false);
+    View root = inflater.inflate(R.layout.main_dialog_common_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,31 +71,31 @@ public final class MainDialogCommonTipBinding implements ViewBinding {
   public static MainDialogCommonTipBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = com.prilanor.module.main.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = com.prilanor.module.main.ViewIds.iv_image;
+      id = R.id.iv_image;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = com.prilanor.module.main.ViewIds.tv_confirm;
+      id = R.id.tv_confirm;
       BLTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = com.prilanor.module.main.ViewIds.tv_desc;
+      id = R.id.tv_desc;
       AppCompatTextView tvDesc = ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
-      id = com.prilanor.module.main.ViewIds.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilanor.module.main.LayoutIds;
+import com.pixelplay.ai.R;
 import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLTextView;
 
@@ -51,7 +51,7 @@ public final class MainDialogRemakeBinding implements ViewBinding {
   @NonNull
   public static MainDialogRemakeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.main_dialog_remake, parent, false);
+    View root = inflater.inflate(R.layout.main_dialog_remake, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -62,19 +62,19 @@ public final class MainDialogRemakeBinding implements ViewBinding {
   public static MainDialogRemakeBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = com.prilanor.module.main.ViewIds.iv_close;
+      id = R.id.iv_close;
       AppCompatImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = com.prilanor.module.main.ViewIds.tv_message;
+      id = R.id.tv_message;
       AppCompatTextView tvMessage = ViewBindings.findChildViewById(rootView, id);
       if (tvMessage == null) {
         break missingId;
       }
 
-      id = com.prilanor.module.main.ViewIds.tv_reselect_photo;
+      id = R.id.tv_reselect_photo;
       BLTextView tvReselectPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvReselectPhoto == null) {
         break missingId;

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilanor.module.main.LayoutIds;
+import com.pixelplay.ai.R;
 import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLTextView;
 
@@ -66,7 +66,7 @@ public final class MainDialogUnConsentPrivacyTipBinding implements ViewBinding {
   @NonNull
   public static MainDialogUnConsentPrivacyTipBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.main_dialog_un_consent_privacy_tip, parent, false);
+    View root = inflater.inflate(R.layout.main_dialog_un_consent_privacy_tip, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,37 +77,37 @@ public final class MainDialogUnConsentPrivacyTipBinding implements ViewBinding {
   public static MainDialogUnConsentPrivacyTipBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = com.prilanor.module.main.ViewIds.ivImage;
+      id = R.id.ivImage;
       AppCompatImageView ivImage = ViewBindings.findChildViewById(rootView, id);
       if (ivImage == null) {
         break missingId;
       }
 
-      id = com.prilanor.module.main.ViewIds.iv_un_consent_privacy_tip_close;
+      id = R.id.iv_un_consent_privacy_tip_close;
       AppCompatImageView ivUnConsentPrivacyTipClose = ViewBindings.findChildViewById(rootView, id);
       if (ivUnConsentPrivacyTipClose == null) {
         break missingId;
       }
 
-      id = com.prilanor.module.main.ViewIds.main_un_consent_guideline;
+      id = R.id.main_un_consent_guideline;
       Guideline mainUnConsentGuideline = ViewBindings.findChildViewById(rootView, id);
       if (mainUnConsentGuideline == null) {
         break missingId;
       }
 
-      id = com.prilanor.module.main.ViewIds.tv_un_consent_privacy_tip_confirm;
+      id = R.id.tv_un_consent_privacy_tip_confirm;
       BLTextView tvUnConsentPrivacyTipConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvUnConsentPrivacyTipConfirm == null) {
         break missingId;
       }
 
-      id = com.prilanor.module.main.ViewIds.tv_un_consent_privacy_tip_ok;
+      id = R.id.tv_un_consent_privacy_tip_ok;
       BLTextView tvUnConsentPrivacyTipOk = ViewBindings.findChildViewById(rootView, id);
       if (tvUnConsentPrivacyTipOk == null) {
         break missingId;
       }
 
-      id = com.prilanor.module.main.ViewIds.tv_un_consent_privacy_tip_title;
+      id = R.id.tv_un_consent_privacy_tip_title;
       AppCompatTextView tvUnConsentPrivacyTipTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvUnConsentPrivacyTipTitle == null) {
         break missingId;

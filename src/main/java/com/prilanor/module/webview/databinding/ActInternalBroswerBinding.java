@@ -8,8 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-
-import res.layout;
+import com.pixelplay.ai.R;
 
 public final class ActInternalBroswerBinding implements ViewBinding {
   @NonNull
@@ -38,7 +37,7 @@ public final class ActInternalBroswerBinding implements ViewBinding {
   @NonNull
   public static ActInternalBroswerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(layout.act_internal_broswer, parent, false);
+    View root = inflater.inflate(R.layout.act_internal_broswer, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -8,8 +8,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
-
-import res.layout;
+import com.pixelplay.ai.R;
 
 public final class ActPaymentBinding implements ViewBinding {
   @NonNull
@@ -37,7 +36,7 @@ public final class ActPaymentBinding implements ViewBinding {
   @NonNull
   public static ActPaymentBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(layout.act_payment, parent, false);
+    View root = inflater.inflate(R.layout.act_payment, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -11,10 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.pixelplay.ai.R;
 import com.prilanor.android.view.common.wheel.WheelTextView;
-
-import res.id;
-import res.layout;
 
 public final class DialogDatePickerBinding implements ViewBinding {
   @NonNull
@@ -64,7 +62,7 @@ public final class DialogDatePickerBinding implements ViewBinding {
   @NonNull
   public static DialogDatePickerBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(layout.dialog_date_picker, parent, false);
+    View root = inflater.inflate(R.layout.dialog_date_picker, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -76,37 +74,37 @@ public final class DialogDatePickerBinding implements ViewBinding {
     // viewId holds the id of the first missing view when the block is left early.
     int viewId;
     missingId: {
-      viewId = id.day_wv;
+      viewId = R.id.day_wv;
       WheelTextView dayWv = ViewBindings.findChildViewById(rootView, viewId);
       if (dayWv == null) {
         break missingId;
       }
 
-      viewId = id.month_wv;
+      viewId = R.id.month_wv;
       WheelTextView monthWv = ViewBindings.findChildViewById(rootView, viewId);
       if (monthWv == null) {
         break missingId;
       }
 
-      viewId = id.tv_cancel;
+      viewId = R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, viewId);
       if (tvCancel == null) {
         break missingId;
       }
 
-      viewId = id.tv_title;
+      viewId = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, viewId);
       if (tvTitle == null) {
         break missingId;
       }
 
-      viewId = id.tv_yes;
+      viewId = R.id.tv_yes;
       TextView tvYes = ViewBindings.findChildViewById(rootView, viewId);
       if (tvYes == null) {
         break missingId;
       }
 
-      viewId = id.year_wv;
+      viewId = R.id.year_wv;
       WheelTextView yearWv = ViewBindings.findChildViewById(rootView, viewId);
       if (yearWv == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.id;
-import res.layout;
+import com.pixelplay.ai.R;
 
 public final class DialogWebOptionsBinding implements ViewBinding {
   @NonNull
@@ -45,7 +44,7 @@ public final class DialogWebOptionsBinding implements ViewBinding {
   @NonNull
   public static DialogWebOptionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(layout.dialog_web_options, parent, false);
+    View root = inflater.inflate(R.layout.dialog_web_options, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,13 +56,13 @@ public final class DialogWebOptionsBinding implements ViewBinding {
     // viewId holds the id of the first missing view when the block is left early.
     int viewId;
     missingId: {
-      viewId = id.tv_option_cancel;
+      viewId = R.id.tv_option_cancel;
       TextView tvOptionCancel = ViewBindings.findChildViewById(rootView, viewId);
       if (tvOptionCancel == null) {
         break missingId;
       }
 
-      viewId = id.tv_option_reload;
+      viewId = R.id.tv_option_reload;
       TextView tvOptionReload = ViewBindings.findChildViewById(rootView, viewId);
       if (tvOptionReload == null) {
         break missingId;

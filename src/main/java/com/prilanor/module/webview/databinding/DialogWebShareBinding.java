@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.id;
-import res.layout;
+import com.pixelplay.ai.R;
 
 public final class DialogWebShareBinding implements ViewBinding {
   @NonNull
@@ -40,7 +39,7 @@ public final class DialogWebShareBinding implements ViewBinding {
   @NonNull
   public static DialogWebShareBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(layout.dialog_web_share, parent, false);
+    View root = inflater.inflate(R.layout.dialog_web_share, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -52,7 +51,7 @@ public final class DialogWebShareBinding implements ViewBinding {
     // viewId holds the id of the first missing view when the block is left early.
     int viewId;
     missingId: {
-      viewId = id.tv_share_cancel;
+      viewId = R.id.tv_share_cancel;
       TextView tvShareCancel = ViewBindings.findChildViewById(rootView, viewId);
       if (tvShareCancel == null) {
         break missingId;

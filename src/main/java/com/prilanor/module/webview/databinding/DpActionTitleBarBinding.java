@@ -11,8 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import res.id;
-import res.layout;
+import com.pixelplay.ai.R;
 
 public final class DpActionTitleBarBinding implements ViewBinding {
   @NonNull
@@ -65,7 +64,7 @@ public final class DpActionTitleBarBinding implements ViewBinding {
     if (parent == null) {
       throw new NullPointerException("parent");
     }
-    inflater.inflate(layout.dp_action_title_bar, parent);
+    inflater.inflate(R.layout.dp_action_title_bar, parent);
     return bind(parent);
   }
 
@@ -74,43 +73,43 @@ public final class DpActionTitleBarBinding implements ViewBinding {
     // viewId holds the id of the first missing view when the block is left early.
     int viewId;
     missingId: {
-      viewId = id.fl_center_container;
+      viewId = R.id.fl_center_container;
       FrameLayout flCenterContainer = ViewBindings.findChildViewById(rootView, viewId);
       if (flCenterContainer == null) {
         break missingId;
       }
 
-      viewId = id.fl_right_container;
+      viewId = R.id.fl_right_container;
       LinearLayout flRightContainer = ViewBindings.findChildViewById(rootView, viewId);
       if (flRightContainer == null) {
         break missingId;
       }
 
-      viewId = id.tv_back;
+      viewId = R.id.tv_back;
       TextView tvBack = ViewBindings.findChildViewById(rootView, viewId);
       if (tvBack == null) {
         break missingId;
       }
 
-      viewId = id.tv_options;
+      viewId = R.id.tv_options;
       TextView tvOptions = ViewBindings.findChildViewById(rootView, viewId);
       if (tvOptions == null) {
         break missingId;
       }
 
-      viewId = id.tv_title;
+      viewId = R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, viewId);
       if (tvTitle == null) {
         break missingId;
       }
 
-      viewId = id.tv_title_debug_url;
+      viewId = R.id.tv_title_debug_url;
       TextView tvTitleDebugUrl = ViewBindings.findChildViewById(rootView, viewId);
       if (tvTitleDebugUrl == null) {
         break missingId;
       }
 
-      viewId = id.view_title_bar_driver_line;
+      viewId = R.id.view_title_bar_driver_line;
       View viewTitleBarDriverLine = ViewBindings.findChildViewById(rootView, viewId);
       if (viewTitleBarDriverLine == null) {
         break missingId;

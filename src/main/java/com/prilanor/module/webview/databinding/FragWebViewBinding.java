@@ -13,14 +13,12 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
+import com.pixelplay.ai.R;
 import com.prilanor.android.view.core.container.KeyboardLayout;
 import com.prilanor.android.webview.DragRefreshWebView;
 import com.prilanor.module.basic.widget.LocalLoadingView;
 import com.prilanor.module.basic.widget.StateView;
 import com.prilanor.module.webview.widget.ActionTitleBar;
-
-import res.id;
-import res.layout;
 
 public final class FragWebViewBinding implements ViewBinding {
   @NonNull
@@ -84,7 +82,7 @@ public final class FragWebViewBinding implements ViewBinding {
   @NonNull
   public static FragWebViewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(layout.frag_web_view, parent, false);
+    View root = inflater.inflate(R.layout.frag_web_view, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -96,55 +94,55 @@ public final class FragWebViewBinding implements ViewBinding {
     // viewId holds the id of the first missing view when the block is left early.
     int viewId;
     missingId: {
-      viewId = id.load_progress_bar;
+      viewId = R.id.load_progress_bar;
       ProgressBar loadProgressBar = ViewBindings.findChildViewById(rootView, viewId);
       if (loadProgressBar == null) {
         break missingId;
       }
 
-      viewId = id.reloading;
+      viewId = R.id.reloading;
       LocalLoadingView reloading = ViewBindings.findChildViewById(rootView, viewId);
       if (reloading == null) {
         break missingId;
       }
 
-      viewId = id.softKeyboardLayout;
+      viewId = R.id.softKeyboardLayout;
       KeyboardLayout softKeyboardLayout = ViewBindings.findChildViewById(rootView, viewId);
       if (softKeyboardLayout == null) {
         break missingId;
       }
 
-      viewId = id.state_view;
+      viewId = R.id.state_view;
       StateView stateView = ViewBindings.findChildViewById(rootView, viewId);
       if (stateView == null) {
         break missingId;
       }
 
-      viewId = id.title_bar;
+      viewId = R.id.title_bar;
       ActionTitleBar titleBar = ViewBindings.findChildViewById(rootView, viewId);
       if (titleBar == null) {
         break missingId;
       }
 
-      viewId = id.tv_meta;
+      viewId = R.id.tv_meta;
       TextView tvMeta = ViewBindings.findChildViewById(rootView, viewId);
       if (tvMeta == null) {
         break missingId;
       }
 
-      viewId = id.vg_states;
+      viewId = R.id.vg_states;
       RelativeLayout vgStates = ViewBindings.findChildViewById(rootView, viewId);
       if (vgStates == null) {
         break missingId;
       }
 
-      viewId = id.video_fullView;
+      viewId = R.id.video_fullView;
       FrameLayout videoFullView = ViewBindings.findChildViewById(rootView, viewId);
       if (videoFullView == null) {
         break missingId;
       }
 
-      viewId = id.web_view;
+      viewId = R.id.web_view;
       DragRefreshWebView webView = ViewBindings.findChildViewById(rootView, viewId);
       if (webView == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilanor.android.app.core.LayoutIds;
-import com.prilanor.android.app.core.ViewIds;
+import com.pixelplay.ai.R;
 
 public final class AppActAppLoadingBinding implements ViewBinding {
   @NonNull
@@ -41,7 +40,7 @@ public final class AppActAppLoadingBinding implements ViewBinding {
   @NonNull
   public static AppActAppLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.app_act_app_loading, parent, false);
+    View root = inflater.inflate(R.layout.app_act_app_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -54,7 +53,7 @@ public final class AppActAppLoadingBinding implements ViewBinding {
     // This is done to optimize the compiled bytecode for size and performance.
     int id;
     missingId: {
-      id = ViewIds.progress_bar;
+      id = R.id.progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;

@@ -11,8 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.prilanor.android.app.core.LayoutIds;
-import com.prilanor.android.app.core.ViewIds;
+import com.pixelplay.ai.R;
 
 public final class AppBottomSheetDialogBinding implements ViewBinding {
   @NonNull
@@ -54,7 +53,7 @@ public final class AppBottomSheetDialogBinding implements ViewBinding {
   @NonNull
   public static AppBottomSheetDialogBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(LayoutIds.app_bottom_sheet_dialog, parent, false);
+    View root = inflater.inflate(R.layout.app_bottom_sheet_dialog, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +68,19 @@ public final class AppBottomSheetDialogBinding implements ViewBinding {
     missingId: {
       FrameLayout container = (FrameLayout) rootView;
 
-      id = ViewIds.coordinator;
+      id = R.id.coordinator;
       CoordinatorLayout coordinator = ViewBindings.findChildViewById(rootView, id);
       if (coordinator == null) {
         break missingId;
       }
 
-      id = ViewIds.design_bottom_sheet;
+      id = R.id.design_bottom_sheet;
       FrameLayout designBottomSheet = ViewBindings.findChildViewById(rootView, id);
       if (designBottomSheet == null) {
         break missingId;
       }
 
-      id = ViewIds.touch_outside;
+      id = R.id.touch_outside;
       View touchOutside = ViewBindings.findChildViewById(rootView, id);
       if (touchOutside == null) {
         break missingId;

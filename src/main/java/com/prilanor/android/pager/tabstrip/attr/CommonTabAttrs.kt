@@ -2,7 +2,7 @@ package com.prilanor.android.pager.tabstrip.attr
 
 import android.content.res.TypedArray
 import android.graphics.Color
-import com.prilanor.android.pager.Styleable
+import com.prilanor.android.pager.R
 
 interface ICommonTabAttr {
     fun apply(arr: TypedArray)
@@ -22,10 +22,10 @@ class CommonTabIndicatorAttr : ICommonTabAttr {
     var indicatorShadowColor = 0
 
     override fun apply(arr: TypedArray) {
-        indicatorColor = arr.getColor(Styleable.CommonTabLayout_tl_indicator_color, indicatorColor)
-        indicatorWidth = arr.getDimensionPixelSize(Styleable.CommonTabLayout_tl_indicator_width, indicatorWidth)
-        indicatorHeight = arr.getDimensionPixelSize(Styleable.CommonTabLayout_tl_indicator_height, indicatorHeight)
-        indicatorRadius = arr.getDimension(Styleable.CommonTabLayout_tl_indicator_radius, indicatorRadius)
+        indicatorColor = arr.getColor(R.styleable.CommonTabLayout_tl_indicator_color, indicatorColor)
+        indicatorWidth = arr.getDimensionPixelSize(R.styleable.CommonTabLayout_tl_indicator_width, indicatorWidth)
+        indicatorHeight = arr.getDimensionPixelSize(R.styleable.CommonTabLayout_tl_indicator_height, indicatorHeight)
+        indicatorRadius = arr.getDimension(R.styleable.CommonTabLayout_tl_indicator_radius, indicatorRadius)
     }
 }
 
@@ -34,7 +34,7 @@ class CommonTabDividerAttr : ICommonTabAttr {
     var dividerColor = Color.TRANSPARENT
 
     override fun apply(arr: TypedArray) {
-        dividerWidth = arr.getDimensionPixelSize(Styleable.CommonTabLayout_tl_divider_width, dividerWidth)
-        dividerColor = arr.getColor(Styleable.CommonTabLayout_tl_divider_color, dividerColor)
+        dividerWidth = arr.getDimensionPixelSize(R.styleable.CommonTabLayout_tl_divider_width, dividerWidth)
+        dividerColor = arr.getColor(R.styleable.CommonTabLayout_tl_divider_color, dividerColor)
     }
 }

@@ -2,7 +2,7 @@ package com.prilanor.android.pager.tabstrip.attr
 
 import android.content.res.TypedArray
 import android.graphics.Color
-import com.prilanor.android.pager.Styleable
+import com.prilanor.android.pager.R
 
 class CommonTabBasicAttr : ICommonTabAttr {
 
@@ -25,18 +25,18 @@ class CommonTabBasicAttr : ICommonTabAttr {
     var tabIndicatorLocation: Location = Location.BOTTOM
 
     override fun apply(arr: TypedArray) {
-        tabWidthAuto = arr.getBoolean(Styleable.CommonTabLayout_tl_tab_width_auto, tabWidthAuto)
-        tabWidthAutoMax = arr.getInteger(Styleable.CommonTabLayout_tl_tab_width_auto_max, tabWidthAutoMax)
-        tabBackgroundColor = arr.getColor(Styleable.CommonTabLayout_tl_tab_background_color, tabBackgroundColor)
-        tabSmoothScroll = arr.getBoolean(Styleable.CommonTabLayout_tl_tab_smooth_scroll, tabSmoothScroll)
-        tabScrollOffset = arr.getDimensionPixelSize(Styleable.CommonTabLayout_tl_tab_scroll_offset, tabScrollOffset)
-        tabTextAnim = arr.getBoolean(Styleable.CommonTabLayout_tl_tab_text_anim, tabTextAnim)
-        tabIndicatorAnim = when(arr.getInteger(Styleable.CommonTabLayout_tl_tab_indicator_anim, 0)) {
+        tabWidthAuto = arr.getBoolean(R.styleable.CommonTabLayout_tl_tab_width_auto, tabWidthAuto)
+        tabWidthAutoMax = arr.getInteger(R.styleable.CommonTabLayout_tl_tab_width_auto_max, tabWidthAutoMax)
+        tabBackgroundColor = arr.getColor(R.styleable.CommonTabLayout_tl_tab_background_color, tabBackgroundColor)
+        tabSmoothScroll = arr.getBoolean(R.styleable.CommonTabLayout_tl_tab_smooth_scroll, tabSmoothScroll)
+        tabScrollOffset = arr.getDimensionPixelSize(R.styleable.CommonTabLayout_tl_tab_scroll_offset, tabScrollOffset)
+        tabTextAnim = arr.getBoolean(R.styleable.CommonTabLayout_tl_tab_text_anim, tabTextAnim)
+        tabIndicatorAnim = when(arr.getInteger(R.styleable.CommonTabLayout_tl_tab_indicator_anim, 0)) {
             0 -> Anim.TRANS
             1 -> Anim.STICK
             else -> Anim.TRANS
         }
-        tabIndicatorLocation = when(arr.getInteger(Styleable.CommonTabLayout_tl_tab_indicator_location, 2)) {
+        tabIndicatorLocation = when(arr.getInteger(R.styleable.CommonTabLayout_tl_tab_indicator_location, 2)) {
             0 -> Location.TOP
             1 -> Location.CENTER
             2 -> Location.BOTTOM

@@ -3,7 +3,7 @@ package com.prilanor.android.pager.tabstrip.attr
 import android.content.res.TypedArray
 import android.graphics.Color
 import android.graphics.Typeface
-import com.prilanor.android.pager.Styleable
+import com.prilanor.android.pager.R
 
 class CommonTabTextAttr : ICommonTabAttr {
     var tabTextSizeDefault = 16
@@ -23,23 +23,23 @@ class CommonTabTextAttr : ICommonTabAttr {
     var tabTextShadowColor: Int = 0
 
     override fun apply(arr: TypedArray) {
-        tabTextSizeDefault = arr.getDimensionPixelSize(Styleable.CommonTabLayout_tl_tab_text_size_default, tabTextSizeDefault)
-        tabTextSizeSelected = arr.getDimensionPixelSize(Styleable.CommonTabLayout_tl_tab_text_size_selected, tabTextSizeSelected)
+        tabTextSizeDefault = arr.getDimensionPixelSize(R.styleable.CommonTabLayout_tl_tab_text_size_default, tabTextSizeDefault)
+        tabTextSizeSelected = arr.getDimensionPixelSize(R.styleable.CommonTabLayout_tl_tab_text_size_selected, tabTextSizeSelected)
         if (tabTextSizeSelected == -1) tabTextSizeSelected = tabTextSizeDefault
-        tabTextColorDefault = arr.getColor(Styleable.CommonTabLayout_tl_tab_text_color_default, tabTextColorDefault)
-        tabTextColorSelected = arr.getColor(Styleable.CommonTabLayout_tl_tab_text_color_selected, tabTextColorSelected)
+        tabTextColorDefault = arr.getColor(R.styleable.CommonTabLayout_tl_tab_text_color_default, tabTextColorDefault)
+        tabTextColorSelected = arr.getColor(R.styleable.CommonTabLayout_tl_tab_text_color_selected, tabTextColorSelected)
         if (tabTextColorSelected == -2) tabTextColorSelected = tabTextColorDefault
-        tabTextBoldSelected = arr.getBoolean(Styleable.CommonTabLayout_tl_tab_text_bold_selected, tabTextBoldSelected)
-        tabTextPaddingHorizontal = arr.getDimensionPixelSize(Styleable.CommonTabLayout_tl_tab_text_padding_horizontal, tabTextPaddingHorizontal)
-        tabTextMarginTop = arr.getDimensionPixelSize(Styleable.CommonTabLayout_tl_tab_text_margin_top, tabTextMarginTop)
-        tabTextMarginBottom = arr.getDimensionPixelSize(Styleable.CommonTabLayout_tl_tab_text_margin_bottom, tabTextMarginBottom)
-        tabTextMarginLeft = arr.getDimensionPixelSize(Styleable.CommonTabLayout_tl_tab_text_margin_left, tabTextMarginLeft)
-        tabTextMarginRight = arr.getDimensionPixelSize(Styleable.CommonTabLayout_tl_tab_text_margin_right, tabTextMarginRight)
-        tabTextShadowX = arr.getDimensionPixelSize(Styleable.CommonTabLayout_tl_tab_text_shadow_x, tabTextShadowX)
-        tabTextShadowY = arr.getDimensionPixelSize(Styleable.CommonTabLayout_tl_tab_text_shadow_y, tabTextShadowY)
-        tabTextShadowRadius = arr.getDimensionPixelSize(Styleable.CommonTabLayout_tl_tab_text_shadow_radius, tabTextShadowRadius)
-        tabTextShadowColor = arr.getColor(Styleable.CommonTabLayout_tl_tab_text_shadow_color, tabTextShadowColor)
-        tabTextTypeface = when(arr.getInteger(Styleable.CommonTabLayout_tl_tab_text_typeface, 0)) {
+        tabTextBoldSelected = arr.getBoolean(R.styleable.CommonTabLayout_tl_tab_text_bold_selected, tabTextBoldSelected)
+        tabTextPaddingHorizontal = arr.getDimensionPixelSize(R.styleable.CommonTabLayout_tl_tab_text_padding_horizontal, tabTextPaddingHorizontal)
+        tabTextMarginTop = arr.getDimensionPixelSize(R.styleable.CommonTabLayout_tl_tab_text_margin_top, tabTextMarginTop)
+        tabTextMarginBottom = arr.getDimensionPixelSize(R.styleable.CommonTabLayout_tl_tab_text_margin_bottom, tabTextMarginBottom)
+        tabTextMarginLeft = arr.getDimensionPixelSize(R.styleable.CommonTabLayout_tl_tab_text_margin_left, tabTextMarginLeft)
+        tabTextMarginRight = arr.getDimensionPixelSize(R.styleable.CommonTabLayout_tl_tab_text_margin_right, tabTextMarginRight)
+        tabTextShadowX = arr.getDimensionPixelSize(R.styleable.CommonTabLayout_tl_tab_text_shadow_x, tabTextShadowX)
+        tabTextShadowY = arr.getDimensionPixelSize(R.styleable.CommonTabLayout_tl_tab_text_shadow_y, tabTextShadowY)
+        tabTextShadowRadius = arr.getDimensionPixelSize(R.styleable.CommonTabLayout_tl_tab_text_shadow_radius, tabTextShadowRadius)
+        tabTextShadowColor = arr.getColor(R.styleable.CommonTabLayout_tl_tab_text_shadow_color, tabTextShadowColor)
+        tabTextTypeface = when(arr.getInteger(R.styleable.CommonTabLayout_tl_tab_text_typeface, 0)) {
             0 -> Typeface.DEFAULT
             1 -> Typeface.DEFAULT_BOLD
             2 -> Typeface.SANS_SERIF

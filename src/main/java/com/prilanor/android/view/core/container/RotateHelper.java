@@ -1,10 +1,9 @@
 package com.prilanor.android.view.core.container;
 
-import res.Styleable;
-
 import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.view.View;
+import com.pixelplay.ai.R;
 
 public final class RotateHelper {
 
@@ -41,12 +40,12 @@ public final class RotateHelper {
     public boolean running;
 
     public final void readAttributes(TypedArray typedArray) {
-        intervalTime = typedArray.getInteger(Styleable.SuperFrameLayout_sfl_rotate_interval, intervalTime);
-        intervalDegree = typedArray.getFloat(Styleable.SuperFrameLayout_sfl_rotate_interval_degree, intervalDegree);
-        duration = typedArray.getInteger(Styleable.SuperFrameLayout_sfl_rotate_duration, duration);
-        clockwise = typedArray.getBoolean(Styleable.SuperFrameLayout_sfl_rotate_clockwise, clockwise);
-        smooth = typedArray.getBoolean(Styleable.SuperFrameLayout_sfl_rotate_smooth, smooth);
-        autoStart = typedArray.getBoolean(Styleable.SuperFrameLayout_sfl_rotate_auto_start, autoStart);
+        intervalTime = typedArray.getInteger(R.styleable.SuperFrameLayout_sfl_rotate_interval, intervalTime);
+        intervalDegree = typedArray.getFloat(R.styleable.SuperFrameLayout_sfl_rotate_interval_degree, intervalDegree);
+        duration = typedArray.getInteger(R.styleable.SuperFrameLayout_sfl_rotate_duration, duration);
+        clockwise = typedArray.getBoolean(R.styleable.SuperFrameLayout_sfl_rotate_clockwise, clockwise);
+        smooth = typedArray.getBoolean(R.styleable.SuperFrameLayout_sfl_rotate_smooth, smooth);
+        autoStart = typedArray.getBoolean(R.styleable.SuperFrameLayout_sfl_rotate_auto_start, autoStart);
     }
 
     public final void draw(Canvas canvas) {

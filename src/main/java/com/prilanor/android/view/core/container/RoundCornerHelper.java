@@ -1,7 +1,5 @@
 package com.prilanor.android.view.core.container;
 
-import res.Styleable;
-
 import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -20,6 +18,7 @@ import androidx.annotation.NonNull;
 import androidx.core.graphics.Insets;
 
 import app.util.DisplayUtils;
+import com.pixelplay.ai.R;
 import util.LogUtils;
 
 import com.prilanor.android.data.ValueCallback;
@@ -82,49 +81,49 @@ public final class RoundCornerHelper  {
         int l1, l2, l3,l4,l5, l6,l7,l8,l9,l10;
         View view = this.view;
         if (view instanceof SuperRelativeLayout) {
-            l1 = Styleable.SuperRelativeLayout_srl_fix_orientation;
-            l2 = Styleable.SuperRelativeLayout_srl_corner_radius;
-            l3 = Styleable.SuperRelativeLayout_srl_clip_bitmap;
-            l4 = Styleable.SuperRelativeLayout_srl_corner_type;
-            l5 = Styleable.SuperRelativeLayout_srl_clip_padding;
-            l6 = Styleable.SuperRelativeLayout_srl_auto_check;
-            l7 = Styleable.SuperRelativeLayout_srl_checked;
-            l8 = Styleable.SuperRelativeLayout_srl_aspect_ratio;
-            l9 = Styleable.SuperRelativeLayout_srl_fit_system_bar;
-            l10 = Styleable.SuperRelativeLayout_srl_touchable;
+            l1 = R.styleable.SuperRelativeLayout_srl_fix_orientation;
+            l2 = R.styleable.SuperRelativeLayout_srl_corner_radius;
+            l3 = R.styleable.SuperRelativeLayout_srl_clip_bitmap;
+            l4 = R.styleable.SuperRelativeLayout_srl_corner_type;
+            l5 = R.styleable.SuperRelativeLayout_srl_clip_padding;
+            l6 = R.styleable.SuperRelativeLayout_srl_auto_check;
+            l7 = R.styleable.SuperRelativeLayout_srl_checked;
+            l8 = R.styleable.SuperRelativeLayout_srl_aspect_ratio;
+            l9 = R.styleable.SuperRelativeLayout_srl_fit_system_bar;
+            l10 = R.styleable.SuperRelativeLayout_srl_touchable;
         } else if (view instanceof SuperConstraintLayout) {
-            l1 = Styleable.SuperConstraintLayout_scl_fix_orientation;
-            l2 = Styleable.SuperConstraintLayout_scl_corner_radius;
-            l3 = Styleable.SuperConstraintLayout_scl_clip_bitmap;
-            l4 = Styleable.SuperConstraintLayout_scl_corner_type;
-            l5 = Styleable.SuperConstraintLayout_scl_clip_padding;
-            l6 = Styleable.SuperConstraintLayout_scl_auto_check;
-            l7 = Styleable.SuperConstraintLayout_scl_checked;
-            l8 = Styleable.SuperConstraintLayout_scl_aspect_ratio;
-            l9 = Styleable.SuperConstraintLayout_scl_fit_system_bar;
-            l10 = Styleable.SuperConstraintLayout_scl_touchable;
+            l1 = R.styleable.SuperConstraintLayout_scl_fix_orientation;
+            l2 = R.styleable.SuperConstraintLayout_scl_corner_radius;
+            l3 = R.styleable.SuperConstraintLayout_scl_clip_bitmap;
+            l4 = R.styleable.SuperConstraintLayout_scl_corner_type;
+            l5 = R.styleable.SuperConstraintLayout_scl_clip_padding;
+            l6 = R.styleable.SuperConstraintLayout_scl_auto_check;
+            l7 = R.styleable.SuperConstraintLayout_scl_checked;
+            l8 = R.styleable.SuperConstraintLayout_scl_aspect_ratio;
+            l9 = R.styleable.SuperConstraintLayout_scl_fit_system_bar;
+            l10 = R.styleable.SuperConstraintLayout_scl_touchable;
         } else if (view instanceof SuperLinearLayout) {
-            l1 = Styleable.SuperLinearLayout_sll_fix_orientation;
-            l2 = Styleable.SuperLinearLayout_sll_corner_radius;
-            l3 = Styleable.SuperLinearLayout_sll_clip_bitmap;
-            l4 = Styleable.SuperLinearLayout_sll_corner_type;
-            l5 = Styleable.SuperLinearLayout_sll_clip_padding;
-            l6 = Styleable.SuperLinearLayout_sll_auto_check;
-            l7 = Styleable.SuperLinearLayout_sll_checked;
-            l8 = Styleable.SuperLinearLayout_sll_aspect_ratio;
-            l9 = Styleable.SuperLinearLayout_sll_fit_system_bar;
-            l10 = Styleable.SuperLinearLayout_sll_touchable;
+            l1 = R.styleable.SuperLinearLayout_sll_fix_orientation;
+            l2 = R.styleable.SuperLinearLayout_sll_corner_radius;
+            l3 = R.styleable.SuperLinearLayout_sll_clip_bitmap;
+            l4 = R.styleable.SuperLinearLayout_sll_corner_type;
+            l5 = R.styleable.SuperLinearLayout_sll_clip_padding;
+            l6 = R.styleable.SuperLinearLayout_sll_auto_check;
+            l7 = R.styleable.SuperLinearLayout_sll_checked;
+            l8 = R.styleable.SuperLinearLayout_sll_aspect_ratio;
+            l9 = R.styleable.SuperLinearLayout_sll_fit_system_bar;
+            l10 = R.styleable.SuperLinearLayout_sll_touchable;
         } else if (view instanceof SuperFrameLayout) {
-            l1 = Styleable.SuperFrameLayout_sfl_fix_orientation;
-            l2 = Styleable.SuperFrameLayout_sfl_corner_radius;
-            l3 = Styleable.SuperFrameLayout_sfl_clip_bitmap;
-            l4 = Styleable.SuperFrameLayout_sfl_corner_type;
-            l5 = Styleable.SuperFrameLayout_sfl_clip_padding;
-            l6 = Styleable.SuperFrameLayout_sfl_auto_check;
-            l7 = Styleable.SuperFrameLayout_sfl_checked;
-            l8 = Styleable.SuperFrameLayout_sfl_aspect_ratio;
-            l9 = Styleable.SuperFrameLayout_sfl_fit_system_bar;
-            l10 = Styleable.SuperFrameLayout_sfl_touchable;
+            l1 = R.styleable.SuperFrameLayout_sfl_fix_orientation;
+            l2 = R.styleable.SuperFrameLayout_sfl_corner_radius;
+            l3 = R.styleable.SuperFrameLayout_sfl_clip_bitmap;
+            l4 = R.styleable.SuperFrameLayout_sfl_corner_type;
+            l5 = R.styleable.SuperFrameLayout_sfl_clip_padding;
+            l6 = R.styleable.SuperFrameLayout_sfl_auto_check;
+            l7 = R.styleable.SuperFrameLayout_sfl_checked;
+            l8 = R.styleable.SuperFrameLayout_sfl_aspect_ratio;
+            l9 = R.styleable.SuperFrameLayout_sfl_fit_system_bar;
+            l10 = R.styleable.SuperFrameLayout_sfl_touchable;
         } else  {
             l1 = 0;
             l2 = 0;

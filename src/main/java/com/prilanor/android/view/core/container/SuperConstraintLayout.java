@@ -10,6 +10,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import com.pixelplay.ai.R;
 
 /**
  * SuperFrameLayout 的 ConstraintLayout 版本：宽高比、圆角裁剪、状态栏内边距、禁止触摸（scl_* 属性）。
@@ -24,7 +25,7 @@ public class SuperConstraintLayout extends ConstraintLayout implements RoundCorn
 
     public SuperConstraintLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray ta = context.obtainStyledAttributes(attrs, resource.Styleable.SuperConstraintLayout);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SuperConstraintLayout);
         mContainerDelegate.readAttributes(ta);
         ta.recycle();
         setWillNotDraw(false);

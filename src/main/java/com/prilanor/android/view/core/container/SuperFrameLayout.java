@@ -13,6 +13,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.pixelplay.ai.R;
 import com.prilanor.android.data.ValueCallback;
 
 import java.util.ArrayList;
@@ -35,11 +36,11 @@ public class SuperFrameLayout extends FrameLayout implements checkable.CheckRecu
     public SuperFrameLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, resource.Styleable.SuperFrameLayout);
-        boolean activated = ta.getBoolean(resource.Styleable.SuperFrameLayout_sfl_activated, false);
-        mAutoCheck = ta.getBoolean(resource.Styleable.SuperFrameLayout_sfl_auto_check, mAutoCheck);
-        mChecked = ta.getBoolean(resource.Styleable.SuperFrameLayout_sfl_checked, mChecked);
-        mCheckRecursive = ta.getInt(resource.Styleable.SuperFrameLayout_sfl_check_recursive, mCheckRecursive);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SuperFrameLayout);
+        boolean activated = ta.getBoolean(R.styleable.SuperFrameLayout_sfl_activated, false);
+        mAutoCheck = ta.getBoolean(R.styleable.SuperFrameLayout_sfl_auto_check, mAutoCheck);
+        mChecked = ta.getBoolean(R.styleable.SuperFrameLayout_sfl_checked, mChecked);
+        mCheckRecursive = ta.getInt(R.styleable.SuperFrameLayout_sfl_check_recursive, mCheckRecursive);
         mContainerDelegate.readAttributes(ta);
         mRotateDelegate.readAttributes(ta);
         ta.recycle();

@@ -11,6 +11,7 @@ import android.widget.Checkable;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import com.pixelplay.ai.R;
 
 public class SuperLinearLayout extends LinearLayout implements checkable.CheckRecursiveGroup,
         RoundCornerHelper.RoundCornerHost {
@@ -23,10 +24,10 @@ public class SuperLinearLayout extends LinearLayout implements checkable.CheckRe
     
     public SuperLinearLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
-        TypedArray ta = context.obtainStyledAttributes(attrs, resource.Styleable.SuperLinearLayout);
-        autoCheck = ta.getBoolean(resource.Styleable.SuperLinearLayout_sll_auto_check, autoCheck);
-        checked = ta.getBoolean(resource.Styleable.SuperLinearLayout_sll_checked, checked);
-        checkRecursive = ta.getInt(resource.Styleable.SuperLinearLayout_sll_check_recursive, checkRecursive);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SuperLinearLayout);
+        autoCheck = ta.getBoolean(R.styleable.SuperLinearLayout_sll_auto_check, autoCheck);
+        checked = ta.getBoolean(R.styleable.SuperLinearLayout_sll_checked, checked);
+        checkRecursive = ta.getInt(R.styleable.SuperLinearLayout_sll_check_recursive, checkRecursive);
         containerDelegate.readAttributes(ta);
         rotateDelegate.readAttributes(ta);
         ta.recycle();

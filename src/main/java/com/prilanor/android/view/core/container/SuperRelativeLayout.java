@@ -11,6 +11,7 @@ import android.widget.Checkable;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import com.pixelplay.ai.R;
 
 public class SuperRelativeLayout extends RelativeLayout implements checkable.CheckRecursiveGroup,
         RoundCornerHelper.RoundCornerHost {
@@ -24,10 +25,10 @@ public class SuperRelativeLayout extends RelativeLayout implements checkable.Che
     public SuperRelativeLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, resource.Styleable.SuperRelativeLayout);
-        autoCheck = ta.getBoolean(resource.Styleable.SuperRelativeLayout_srl_auto_check, autoCheck);
-        checked = ta.getBoolean(resource.Styleable.SuperRelativeLayout_srl_checked, checked);
-        checkRecursive = ta.getInt(resource.Styleable.SuperRelativeLayout_srl_check_recursive, checkRecursive);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.SuperRelativeLayout);
+        autoCheck = ta.getBoolean(R.styleable.SuperRelativeLayout_srl_auto_check, autoCheck);
+        checked = ta.getBoolean(R.styleable.SuperRelativeLayout_srl_checked, checked);
+        checkRecursive = ta.getInt(R.styleable.SuperRelativeLayout_srl_check_recursive, checkRecursive);
         containerDelegate.readAttributes(ta);
         rotateDelegate.readAttributes(ta);
         ta.recycle();

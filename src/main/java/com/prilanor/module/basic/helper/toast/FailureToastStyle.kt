@@ -2,8 +2,8 @@ package com.prilanor.module.basic.helper.toast
 
 import android.content.Context
 import android.view.View
+import com.pixelplay.ai.R
 import com.prilanor.module.basic.widget.toast.StateToastView
-import res.Drawables
 import x2.c_2
 
 /**
@@ -12,7 +12,7 @@ import x2.c_2
 class FailureToastStyle : c_2<View> by SuccessToastStyle() {
     override fun createView(context: Context): View {
         val view = StateToastView(context)
-        view.ivState.setImageResource(Drawables.ic_toast_failure)
+        view.ivState.setImageResource(R.drawable.ic_toast_failure)
         return view
     }
 }

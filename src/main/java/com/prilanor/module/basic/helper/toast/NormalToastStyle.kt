@@ -8,7 +8,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import res.Colors
+import com.pixelplay.ai.R
 import x2.c_2
 
 /**
@@ -71,7 +71,7 @@ class NormalToastStyle : c_2<View> {
         val textView = AppCompatTextView(context)
         textView.id = android.R.id.message
         textView.gravity = Gravity.CENTER
-        textView.setTextColor(ContextCompat.getColor(context, Colors.white))
+        textView.setTextColor(ContextCompat.getColor(context, R.color.white))
         textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getTextSize(context))
         getHorizontalPadding(context).let { horizontal ->
             getVerticalPadding(context).let { vertical ->

@@ -3,8 +3,8 @@ package com.prilanor.module.basic.helper.toast
 import android.content.Context
 import android.view.Gravity
 import android.view.View
+import com.pixelplay.ai.R
 import com.prilanor.module.basic.widget.toast.StateToastView
-import res.Drawables
 import x2.c_2
 
 /**
@@ -20,7 +20,7 @@ class SuccessToastStyle : c_2<View> {
 
     override fun createView(context: Context): View {
         val view = StateToastView(context)
-        view.ivState.setImageResource(Drawables.ic_toast_success)
+        view.ivState.setImageResource(R.drawable.ic_toast_success)
         return view
     }
 }
