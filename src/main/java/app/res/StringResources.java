@@ -1,6 +1,6 @@
 package app.res;
 
-public final class StringRes2 {
+public final class StringResources {
     public static final int Pro_pay_toast_1 = 2131886080;
 
     public static final int Pro_pay_toast_2 = 2131886081;
