@@ -64,7 +64,7 @@ public final class GestureDispatcher {
         if (MotionEvent.ACTION_UP == event.getAction() || MotionEvent.ACTION_CANCEL == event.getAction()) {
             if (null != pager) {
                 PagerController.TouchHandler onActivityTouch = (PagerController.TouchHandler) pager;
-                final PagerController controller = onActivityTouch.this$0;
+                final PagerController controller = onActivityTouch.controller;
                 controller.host.postView(new androidx.constraintlayout.helper.widget.a_2(onActivityTouch, 16));
                 float velocityX = controller.velocityX;
                 controller.velocityX = 0;

@@ -67,7 +67,7 @@ public final class ViewTransformer implements ScaleRotateDetector.Target {
                 velocityTracker.addMovement(event);
                 velocityTracker.computeCurrentVelocity(1000);
                 if (callback != null) {
-                    callback.this$0.velocityX = velocityTracker.getXVelocity();
+                    callback.controller.velocityX = velocityTracker.getXVelocity();
                 }
                 if (listener != null) {
                     listener.dispatchTouch(event, moved, false);

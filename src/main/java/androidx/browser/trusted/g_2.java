@@ -21,7 +21,7 @@ public final class g_2 implements Runnable {
 
     @Override
     public void run() {
-        PagerController controller = ((PagerController.TouchHandler) target).this$0;
+        PagerController controller = ((PagerController.TouchHandler) target).controller;
         ((View) arg).setVisibility(View.INVISIBLE);
         if (controller.currentPage != null) {
             controller.currentPage.key.finish();

@@ -17,7 +17,7 @@ public final class b_2 implements Runnable {
 
     @Override
     public void run() {
-        PagerController controller = ((PagerController.TouchHandler) target).this$0;
+        PagerController controller = ((PagerController.TouchHandler) target).controller;
         if (controller.currentPage != null) {
             controller.currentPage.key.getView().setTranslationX(0);
         }

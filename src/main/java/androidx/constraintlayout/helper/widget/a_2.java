@@ -31,7 +31,7 @@ public final class a_2 implements Runnable {
                 return;
             }
             default:
-                ((PagerController.TouchHandler) target).this$0.dragging = false;
+                ((PagerController.TouchHandler) target).controller.dragging = false;
         }
     }
 }

@@ -43,15 +43,14 @@ public final class PagerController {
     /** 拖动当前页，并逐帧推进 scroller。 */
     public static final class TouchHandler implements com.snap.corekit.d_2, GestureListener {
 
-        public final PagerController this$0;
+        public final PagerController controller;
 
         public TouchHandler(PagerController controller) {
-            this.this$0 = controller;
+            this.controller = controller;
         }
 
         @Override
         public void run() {
-            PagerController controller = this$0;
             if (controller.scroller.computeScrollOffset()) {
                 if (controller.currentPage != null) {
                     controller.currentPage.key.getView().setTranslationX(controller.scroller.getCurrX());
@@ -75,7 +74,6 @@ public final class PagerController {
 
         @Override
         public boolean onPan(float offsetX, float offsetY) {
-            PagerController controller = this$0;
             if (controller.currentPage == null) {
                 return false;
             }
