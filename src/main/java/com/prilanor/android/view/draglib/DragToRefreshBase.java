@@ -30,7 +30,7 @@ public abstract class DragToRefreshBase<T extends View> extends LinearLayout {
 
     public long mResetDuration = 300;
 
-    private final ArrayList<g_2<T>> listeners = new ArrayList<>();
+    private final ArrayList<OnStateChangedListener<T>> listeners = new ArrayList<>();
 
     private final int touchSlop;
 
@@ -72,7 +72,7 @@ public abstract class DragToRefreshBase<T extends View> extends LinearLayout {
         return state;
     }
 
-    public final void addStateChangedListener(g_2<T> listener) {
+    public final void addStateChangedListener(OnStateChangedListener<T> listener) {
         listeners.add(listener);
     }
 
@@ -144,7 +144,7 @@ public abstract class DragToRefreshBase<T extends View> extends LinearLayout {
     private void setState(State newState) {
         if (state == newState) return;
         state = newState;
-        for (g_2<T> listener : new ArrayList<>(listeners)) {
+        for (OnStateChangedListener<T> listener : new ArrayList<>(listeners)) {
             listener.onStateChanged(originView, newState);
         }
     }

@@ -8,16 +8,16 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.prilanor.android.view.draglib.DragToRefreshBase
 import com.prilanor.android.view.draglib.Mode
+import com.prilanor.android.view.draglib.OnStateChangedListener
 import com.prilanor.android.view.draglib.Orientation
 import com.prilanor.android.view.draglib.State
-import com.prilanor.android.view.draglib.g_2
 import com.prilanor.android.view.recycler.list.ListAdapter
 import kotlinx.coroutines.delay
 import kotlin.jvm.JvmOverloads
 
 open class DragRefreshLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, originView: RecyclerView? = null
-) : DragToRefreshBase<RecyclerView>(context, attrs, Mode.Start, originView), g_2<RecyclerView> {
+) : DragToRefreshBase<RecyclerView>(context, attrs, Mode.Start, originView), OnStateChangedListener<RecyclerView> {
 
     private var collector: PagingCollector<*>? = null
     private val controller = RefreshCompleteController()

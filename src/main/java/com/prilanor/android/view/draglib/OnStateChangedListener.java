@@ -3,6 +3,6 @@ package com.prilanor.android.view.draglib;
 import android.view.View;
 
 /** 刷新状态变化的监听。 */
-public interface g_2<T extends View> {
+public interface OnStateChangedListener<T extends View> {
     void onStateChanged(T listView, State state);
 }
