@@ -9,14 +9,9 @@ public final class SpeedMeter
 {
     public final LinkedList<MutablePair<Long, Integer>> recent;
     public final LinkedList<MutablePair<Long, Integer>> completed;
-    public static final LinkedList<MutablePair<Long, Integer>> pool;
+    public static final LinkedList<MutablePair<Long, Integer>> pool = new LinkedList<>();
 
     public final int limit;
-
-    static
-    {
-        pool = new LinkedList<>();
-    }
 
     public SpeedMeter() {
         recent = new LinkedList<>();
@@ -45,19 +40,18 @@ public final class SpeedMeter
                 total += p.value;
             }
         }
-        float seconds = (float) (total / 1000.0f);
-        return seconds;
+        return total / 1000.0f;
     }
 
     public final float recordSample(int step) {
-        MutablePair<Long, Integer> recent_ = obtainPair(step);
+        MutablePair<Long, Integer> sample = obtainPair(step);
         synchronized (recent) {
-            recent.add(recent_);
+            recent.add(sample);
             // Drop samples older than one second relative to the newest one.
             Iterator<MutablePair<Long, Integer>> iterator = recent.iterator();
             while (iterator.hasNext()) {
                 MutablePair<Long, Integer> item = iterator.next();
-                float delta = recent_.key - item.key;
+                float delta = sample.key - item.key;
                 if (delta > 1000.0f) {
                     iterator.remove();
                     recyclePair(item);
