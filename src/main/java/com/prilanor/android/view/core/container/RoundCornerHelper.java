@@ -78,76 +78,75 @@ public final class RoundCornerHelper  {
     public final ArrayList<ValueCallback<Boolean>> attachingListeners = new ArrayList<>();
 
     public final void readAttributes(TypedArray typedArray) {
-        int l1, l2, l3,l4,l5, l6,l7,l8,l9,l10;
-        View view = this.view;
+        int fixOrientationAttr, cornerRadiusAttr, clipBitmapAttr, cornerTypeAttr, clipPaddingAttr, autoCheckAttr, checkedAttr, aspectRatioAttr, fitSystemBarAttr, touchableAttr;
         if (view instanceof SuperRelativeLayout) {
-            l1 = R.styleable.SuperRelativeLayout_srl_fix_orientation;
-            l2 = R.styleable.SuperRelativeLayout_srl_corner_radius;
-            l3 = R.styleable.SuperRelativeLayout_srl_clip_bitmap;
-            l4 = R.styleable.SuperRelativeLayout_srl_corner_type;
-            l5 = R.styleable.SuperRelativeLayout_srl_clip_padding;
-            l6 = R.styleable.SuperRelativeLayout_srl_auto_check;
-            l7 = R.styleable.SuperRelativeLayout_srl_checked;
-            l8 = R.styleable.SuperRelativeLayout_srl_aspect_ratio;
-            l9 = R.styleable.SuperRelativeLayout_srl_fit_system_bar;
-            l10 = R.styleable.SuperRelativeLayout_srl_touchable;
+            fixOrientationAttr = R.styleable.SuperRelativeLayout_srl_fix_orientation;
+            cornerRadiusAttr = R.styleable.SuperRelativeLayout_srl_corner_radius;
+            clipBitmapAttr = R.styleable.SuperRelativeLayout_srl_clip_bitmap;
+            cornerTypeAttr = R.styleable.SuperRelativeLayout_srl_corner_type;
+            clipPaddingAttr = R.styleable.SuperRelativeLayout_srl_clip_padding;
+            autoCheckAttr = R.styleable.SuperRelativeLayout_srl_auto_check;
+            checkedAttr = R.styleable.SuperRelativeLayout_srl_checked;
+            aspectRatioAttr = R.styleable.SuperRelativeLayout_srl_aspect_ratio;
+            fitSystemBarAttr = R.styleable.SuperRelativeLayout_srl_fit_system_bar;
+            touchableAttr = R.styleable.SuperRelativeLayout_srl_touchable;
         } else if (view instanceof SuperConstraintLayout) {
-            l1 = R.styleable.SuperConstraintLayout_scl_fix_orientation;
-            l2 = R.styleable.SuperConstraintLayout_scl_corner_radius;
-            l3 = R.styleable.SuperConstraintLayout_scl_clip_bitmap;
-            l4 = R.styleable.SuperConstraintLayout_scl_corner_type;
-            l5 = R.styleable.SuperConstraintLayout_scl_clip_padding;
-            l6 = R.styleable.SuperConstraintLayout_scl_auto_check;
-            l7 = R.styleable.SuperConstraintLayout_scl_checked;
-            l8 = R.styleable.SuperConstraintLayout_scl_aspect_ratio;
-            l9 = R.styleable.SuperConstraintLayout_scl_fit_system_bar;
-            l10 = R.styleable.SuperConstraintLayout_scl_touchable;
+            fixOrientationAttr = R.styleable.SuperConstraintLayout_scl_fix_orientation;
+            cornerRadiusAttr = R.styleable.SuperConstraintLayout_scl_corner_radius;
+            clipBitmapAttr = R.styleable.SuperConstraintLayout_scl_clip_bitmap;
+            cornerTypeAttr = R.styleable.SuperConstraintLayout_scl_corner_type;
+            clipPaddingAttr = R.styleable.SuperConstraintLayout_scl_clip_padding;
+            autoCheckAttr = R.styleable.SuperConstraintLayout_scl_auto_check;
+            checkedAttr = R.styleable.SuperConstraintLayout_scl_checked;
+            aspectRatioAttr = R.styleable.SuperConstraintLayout_scl_aspect_ratio;
+            fitSystemBarAttr = R.styleable.SuperConstraintLayout_scl_fit_system_bar;
+            touchableAttr = R.styleable.SuperConstraintLayout_scl_touchable;
         } else if (view instanceof SuperLinearLayout) {
-            l1 = R.styleable.SuperLinearLayout_sll_fix_orientation;
-            l2 = R.styleable.SuperLinearLayout_sll_corner_radius;
-            l3 = R.styleable.SuperLinearLayout_sll_clip_bitmap;
-            l4 = R.styleable.SuperLinearLayout_sll_corner_type;
-            l5 = R.styleable.SuperLinearLayout_sll_clip_padding;
-            l6 = R.styleable.SuperLinearLayout_sll_auto_check;
-            l7 = R.styleable.SuperLinearLayout_sll_checked;
-            l8 = R.styleable.SuperLinearLayout_sll_aspect_ratio;
-            l9 = R.styleable.SuperLinearLayout_sll_fit_system_bar;
-            l10 = R.styleable.SuperLinearLayout_sll_touchable;
+            fixOrientationAttr = R.styleable.SuperLinearLayout_sll_fix_orientation;
+            cornerRadiusAttr = R.styleable.SuperLinearLayout_sll_corner_radius;
+            clipBitmapAttr = R.styleable.SuperLinearLayout_sll_clip_bitmap;
+            cornerTypeAttr = R.styleable.SuperLinearLayout_sll_corner_type;
+            clipPaddingAttr = R.styleable.SuperLinearLayout_sll_clip_padding;
+            autoCheckAttr = R.styleable.SuperLinearLayout_sll_auto_check;
+            checkedAttr = R.styleable.SuperLinearLayout_sll_checked;
+            aspectRatioAttr = R.styleable.SuperLinearLayout_sll_aspect_ratio;
+            fitSystemBarAttr = R.styleable.SuperLinearLayout_sll_fit_system_bar;
+            touchableAttr = R.styleable.SuperLinearLayout_sll_touchable;
         } else if (view instanceof SuperFrameLayout) {
-            l1 = R.styleable.SuperFrameLayout_sfl_fix_orientation;
-            l2 = R.styleable.SuperFrameLayout_sfl_corner_radius;
-            l3 = R.styleable.SuperFrameLayout_sfl_clip_bitmap;
-            l4 = R.styleable.SuperFrameLayout_sfl_corner_type;
-            l5 = R.styleable.SuperFrameLayout_sfl_clip_padding;
-            l6 = R.styleable.SuperFrameLayout_sfl_auto_check;
-            l7 = R.styleable.SuperFrameLayout_sfl_checked;
-            l8 = R.styleable.SuperFrameLayout_sfl_aspect_ratio;
-            l9 = R.styleable.SuperFrameLayout_sfl_fit_system_bar;
-            l10 = R.styleable.SuperFrameLayout_sfl_touchable;
+            fixOrientationAttr = R.styleable.SuperFrameLayout_sfl_fix_orientation;
+            cornerRadiusAttr = R.styleable.SuperFrameLayout_sfl_corner_radius;
+            clipBitmapAttr = R.styleable.SuperFrameLayout_sfl_clip_bitmap;
+            cornerTypeAttr = R.styleable.SuperFrameLayout_sfl_corner_type;
+            clipPaddingAttr = R.styleable.SuperFrameLayout_sfl_clip_padding;
+            autoCheckAttr = R.styleable.SuperFrameLayout_sfl_auto_check;
+            checkedAttr = R.styleable.SuperFrameLayout_sfl_checked;
+            aspectRatioAttr = R.styleable.SuperFrameLayout_sfl_aspect_ratio;
+            fitSystemBarAttr = R.styleable.SuperFrameLayout_sfl_fit_system_bar;
+            touchableAttr = R.styleable.SuperFrameLayout_sfl_touchable;
         } else  {
-            l1 = 0;
-            l2 = 0;
-            l3 = 0;
-            l4 = 0;
-            l5 = 0;
-            l6 = 0;
-            l7 = 0;
-            l8 = 0;
-            l9 = 0;
-            l10 = 0;
+            fixOrientationAttr = 0;
+            cornerRadiusAttr = 0;
+            clipBitmapAttr = 0;
+            cornerTypeAttr = 0;
+            clipPaddingAttr = 0;
+            autoCheckAttr = 0;
+            checkedAttr = 0;
+            aspectRatioAttr = 0;
+            fitSystemBarAttr = 0;
+            touchableAttr = 0;
         }
 
-        fixOrientation = typedArray.getInt(l1, fixOrientation);
-        corner = typedArray.getDimensionPixelSize(l2, corner);
-        clipBitmap = typedArray.getBoolean(l3, clipBitmap);
-        int cornerTypeIndex = typedArray.getInt(l4, 0);
+        fixOrientation = typedArray.getInt(fixOrientationAttr, fixOrientation);
+        corner = typedArray.getDimensionPixelSize(cornerRadiusAttr, corner);
+        clipBitmap = typedArray.getBoolean(clipBitmapAttr, clipBitmap);
+        int cornerTypeIndex = typedArray.getInt(cornerTypeAttr, 0);
         cornerType = CornerType.values()[cornerTypeIndex];
-        clipPadding = typedArray.getBoolean(l5, clipPadding);
-        checked = typedArray.getBoolean(l7, checked);
-        autoCheck = typedArray.getBoolean(l6, autoCheck);
-        aspectRatio = typedArray.getFloat(l8, aspectRatio);
-        setFitSystemBar(typedArray.getBoolean(l9, fitSystemBar));
-        touchable = typedArray.getBoolean(l10, touchable);
+        clipPadding = typedArray.getBoolean(clipPaddingAttr, clipPadding);
+        checked = typedArray.getBoolean(checkedAttr, checked);
+        autoCheck = typedArray.getBoolean(autoCheckAttr, autoCheck);
+        aspectRatio = typedArray.getFloat(aspectRatioAttr, aspectRatio);
+        setFitSystemBar(typedArray.getBoolean(fitSystemBarAttr, fitSystemBar));
+        touchable = typedArray.getBoolean(touchableAttr, touchable);
     }
 
     public final void onAttachChanged(boolean complete) {
