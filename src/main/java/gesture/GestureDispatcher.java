@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.browser.trusted.g_2;
 
 import com.prilanor.android.app.core.ActivityBase;
-import com.prilanor.android.app.pager.PagerPage;
 import com.prilanor.android.app.pager.PagerController;
 
 public final class GestureDispatcher {
@@ -69,8 +68,8 @@ public final class GestureDispatcher {
                 float velocityX = controller.velocityX;
                 controller.velocityX = 0;
                 if (null != controller.currentPage) {
-                    perform |= true;
-                    View pageView = ((PagerPage) controller.currentPage.key).getView();
+                    perform = true;
+                    View pageView = controller.currentPage.key.getView();
                     Scroller scroller = controller.scroller;
                     // 判断移动值，是否满足回退条件
                     if (null != pageView && (velocityX > 1000 || pageView.getTranslationX() > pageView.getMeasuredWidth() / 2.f)) {
@@ -81,8 +80,8 @@ public final class GestureDispatcher {
                                     0,
                                     velocityThreshold,
                                     0,
-                                    -(int) pageView.getMeasuredWidth(),
-                                    (int) pageView.getMeasuredWidth() * 2,
+                                    -pageView.getMeasuredWidth(),
+                                    pageView.getMeasuredWidth() * 2,
                                     0,
                                     0);
                         } else {

@@ -73,24 +73,12 @@ public final class ScaleRotateDetector {
                             }
                         }
                         if (0 != vSpan1 && 0 != vSpan2) {
-                            float lastx1 = lastPoint1.x;
-                            float lasty1 = lastPoint1.y;
-                            float fx = midPoint.x;
-                            float fy = midPoint.y;
-                            float curx1 = curPoint1.x;
-                            float cury1 = curPoint1.y;
-                            double _1 = Math.atan2(lasty1 - fy, lastx1 - fx);
-                            double _2 = Math.atan2(cury1 - fy, curx1 - fx);
-                            double gradient1 = (_2 - _1) * (180 / Math.PI);
-                            float lastx2 = lastPoint2.x;
-                            float lasty2 = lastPoint2.y;
-                            fx = midPoint.x;
-                            fy = midPoint.y;
-                            float curx2 = curPoint2.x;
-                            float cury2 = curPoint2.y;
-                            _1 = Math.atan2(lasty2 - fy, lastx2 - fx);
-                            _2 = Math.atan2(cury2 - fy, curx2 - fx);
-                            double gradient2 = (_2 - _1) * (180 / Math.PI);
+                            double lastAngle = Math.atan2(lastPoint1.y - midPoint.y, lastPoint1.x - midPoint.x);
+                            double curAngle = Math.atan2(curPoint1.y - midPoint.y, curPoint1.x - midPoint.x);
+                            double gradient1 = (curAngle - lastAngle) * (180 / Math.PI);
+                            lastAngle = Math.atan2(lastPoint2.y - midPoint.y, lastPoint2.x - midPoint.x);
+                            curAngle = Math.atan2(curPoint2.y - midPoint.y, curPoint2.x - midPoint.x);
+                            double gradient2 = (curAngle - lastAngle) * (180 / Math.PI);
                             if (!(Math.abs(gradient1) < 350)) {
                                 int sign = (int) (Math.signum(gradient1));
                                 gradient1 = sign * (360 - Math.abs(gradient1));

@@ -6,7 +6,6 @@ import android.view.View;
 import com.prilanor.android.view.core.material.BottomSheetBehavior;
 import com.prilanor.module.basic.extension.component.ViewComponentExtensionsKt;
 import com.prilanor.module.basic.extension.view.ViewExtensionsKt;
-import com.google.android.material.shape.MaterialShapeDrawable;
 
 import java.util.List;
 
@@ -21,22 +20,19 @@ public final class AnimationUpdateListener implements ValueAnimator.AnimatorUpda
 
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
-        int i = kind;
-        Object object = target;
-        switch (i)
+        switch (kind)
           {
           default:
-              ViewExtensionsKt.updateViewOnAnimation((View) object, valueAnimator);
+              ViewExtensionsKt.updateViewOnAnimation((View) target, valueAnimator);
               return;
           case 1:
-              ViewComponentExtensionsKt.updateViewsOnAnimation((List) object, valueAnimator);
+              ViewComponentExtensionsKt.updateViewsOnAnimation((List) target, valueAnimator);
               return;
           case 0:
-              final BottomSheetBehavior bottom_host = (BottomSheetBehavior)object;
+              BottomSheetBehavior behavior = (BottomSheetBehavior) target;
               float value = (Float) valueAnimator.getAnimatedValue();
-              object = bottom_host.shapeDrawable;
-              if (object != null) {
-                  ((MaterialShapeDrawable) object).setInterpolation(value);
+              if (behavior.shapeDrawable != null) {
+                  behavior.shapeDrawable.setInterpolation(value);
               }
               return;
           }

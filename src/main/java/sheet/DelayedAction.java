@@ -20,18 +20,13 @@ public final class DelayedAction implements Runnable {
 
     @Override
     public final void run() {
-        int i = kind;
-        View view = this.view;
-        int arg1 = this.arg;
-        Object object = this.target;
-        switch (i)
+        switch (kind)
           {
             default:
-                AddMarginFitViewWrapper.applyMargin((AddMarginFitViewWrapper) object, view, arg1);
+                AddMarginFitViewWrapper.applyMargin((AddMarginFitViewWrapper) target, view, arg);
                 break;
             case 0: 
-                BottomSheetBehavior bottombehavior = (BottomSheetBehavior)object;
-                bottombehavior.settleToState(arg1, view);
+                ((BottomSheetBehavior) target).settleToState(arg, view);
                 break;
           }
     }

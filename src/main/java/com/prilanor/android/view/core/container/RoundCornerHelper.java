@@ -19,10 +19,8 @@ import androidx.core.graphics.Insets;
 
 import app.util.DisplayUtils;
 import com.pixelplay.ai.R;
-import util.LogUtils;
 
 import com.prilanor.android.data.ValueCallback;
-import com.prilanor.android.logcat.Logcat;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -158,33 +156,29 @@ public final class RoundCornerHelper  {
 
 
     public final void draw(Canvas canvas) {
-        RoundCornerHost roundCornerHost = host;
-        View view = roundCornerHost.getView();
         // 圆角设置
         if (corner > 0) {
             if (clipBitmap) {
-                View contentView = roundCornerHost.getView();
-                if (contentBitmap == null || contentBitmap.getWidth() != contentView.getWidth() || contentBitmap.getHeight() != contentView.getHeight()) {
-                    contentBitmap = Bitmap.createBitmap(contentView.getWidth(), contentView.getHeight(), Bitmap.Config.ARGB_8888);
-                    maskBitmap = Bitmap.createBitmap(contentView.getWidth(), contentView.getHeight(), Bitmap.Config.ARGB_8888);
+                if (contentBitmap == null || contentBitmap.getWidth() != view.getWidth() || contentBitmap.getHeight() != view.getHeight()) {
+                    contentBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+                    maskBitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
                     Canvas maskCanvas = new Canvas(maskBitmap);
                     Path path = new Path();
-                    path.addRoundRect(new RectF(0, 0, contentView.getWidth(), contentView.getHeight()), cornerRadii, Path.Direction.CW);
+                    path.addRoundRect(new RectF(0, 0, view.getWidth(), view.getHeight()), cornerRadii, Path.Direction.CW);
                     Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     paint.setColor(Color.GREEN);
                     maskCanvas.drawPath(path, paint);
                 }
                 contentBitmap.eraseColor(Color.TRANSPARENT);
                 Canvas contentCanvas = new Canvas(contentBitmap);
-                ((RoundCornerHost) contentView).superDraw(contentCanvas);
+                host.superDraw(contentCanvas);
 
-                Paint paintTemp = paint;
                 //离屏设置
-                contentView.setLayerType(View.LAYER_TYPE_HARDWARE, paintTemp);
-                canvas.drawBitmap(maskBitmap, 0, 0, paintTemp);
-                paintTemp.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
-                canvas.drawBitmap(contentBitmap, 0, 0, paintTemp);
-                paintTemp.setXfermode(null);
+                view.setLayerType(View.LAYER_TYPE_HARDWARE, paint);
+                canvas.drawBitmap(maskBitmap, 0, 0, paint);
+                paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
+                canvas.drawBitmap(contentBitmap, 0, 0, paint);
+                paint.setXfermode(null);
             } else {
                 Drawable background = view.getBackground();
                 if (null != background) {
@@ -194,10 +188,10 @@ public final class RoundCornerHelper  {
                 }
 
                 canvas.clipPath(clipPath);
-                roundCornerHost.superDraw(canvas);
+                host.superDraw(canvas);
             }
         } else {
-            roundCornerHost.superDraw(canvas);
+            host.superDraw(canvas);
         }
     }
 
@@ -211,16 +205,15 @@ public final class RoundCornerHelper  {
         int measureWidth = View.MeasureSpec.getSize(widthMeasureSpec);
         int measureHeight = View.MeasureSpec.getSize(heightMeasureSpec);
 
-        RoundCornerHost roundCornerHost = this.host;
         if (aspectRatio > 0) {
             int tempWidth = fixOrientation != 0 ? (int) (measureHeight * aspectRatio) : measureWidth;
             int tempHeight = fixOrientation != 0 ? measureHeight : (int) (measureWidth / aspectRatio);
             widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(tempWidth, View.MeasureSpec.EXACTLY);
             heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(tempHeight, View.MeasureSpec.EXACTLY);
             clipRect.set(0, 0, tempWidth, tempHeight);
-            roundCornerHost.superOnMeasure(widthMeasureSpec, heightMeasureSpec);
+            host.superOnMeasure(widthMeasureSpec, heightMeasureSpec);
         } else if (aspectRatio < 0) {
-            ViewGroup.LayoutParams layoutParams = roundCornerHost.getView().getLayoutParams();
+            ViewGroup.LayoutParams layoutParams = view.getLayoutParams();
             if (layoutParams.height == ViewGroup.LayoutParams.MATCH_PARENT) {
                 heightMeasureSpec = View.MeasureSpec.makeMeasureSpec(measureHeight, View.MeasureSpec.EXACTLY);
             }
@@ -228,18 +221,17 @@ public final class RoundCornerHelper  {
             if (layoutParams.width == ViewGroup.LayoutParams.MATCH_PARENT) {
                 widthMeasureSpec = View.MeasureSpec.makeMeasureSpec(measureWidth, View.MeasureSpec.EXACTLY);
             }
-            roundCornerHost.superOnMeasure(widthMeasureSpec, heightMeasureSpec);
+            host.superOnMeasure(widthMeasureSpec, heightMeasureSpec);
             clipRect.set(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         } else {
-            roundCornerHost.superOnMeasure(widthMeasureSpec, heightMeasureSpec);
+            host.superOnMeasure(widthMeasureSpec, heightMeasureSpec);
             // 此时param长宽与measure长宽保持一致
             clipRect.set(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
         }
 
 
         if (corner > 0) {
-            Path path = this.clipPath;
-            path.reset();
+            clipPath.reset();
             for (int i = 0; i < 8; i++) {
                 cornerRadii[i] = corner;
             }
@@ -283,8 +275,8 @@ public final class RoundCornerHelper  {
                     break;
             }
 
-            path.addRoundRect(clipRect, cornerRadii, Path.Direction.CW);
-            path.close();
+            clipPath.addRoundRect(clipRect, cornerRadii, Path.Direction.CW);
+            clipPath.close();
         }
     }
 
@@ -318,8 +310,6 @@ public final class RoundCornerHelper  {
 
     public final void setPadding(int left, int top, int right, int bottom) {
         this.insets = Insets.of(left, top, right, bottom);
-        Logcat logcat = LogUtils.logcat;
-        View view = this.view;
         if (fitSystemBar && !view.getFitsSystemWindows()) {
             top = top + statusBarHeight;
         }
