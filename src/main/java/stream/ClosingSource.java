@@ -48,7 +48,6 @@ public final class ClosingSource implements Source {
             }
             throw ethrow;
         }
-        BufferedSink sink = this.sink;
         if (long1 == -1L) {
             if (!this.closed) {
                 this.closed = true;

@@ -76,7 +76,6 @@ public final class BundleArguments implements Arguments {
 
     public final void saveTo(Bundle outState) {
         logger.begin();
-        Bundle bundle = this.bundle;
         for (String key : bundle.keySet()) {
             Serializable value = bundle.getSerializable(key);
             if (value != null && value.getClass().getAnnotation(Transient.class) == null) {
@@ -110,7 +109,6 @@ public final class BundleArguments implements Arguments {
         if (TextUtils.isEmpty(key)) {
             return null;
         }
-        Bundle bundle = this.bundle;
         Serializable oldValue = bundle.getSerializable(key);
         bundle.putSerializable(key, value);
         List<ArgsListener> list = listeners.get(key);

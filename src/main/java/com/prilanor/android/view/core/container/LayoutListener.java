@@ -38,7 +38,6 @@ public final class LayoutListener implements ViewTreeObserver.OnGlobalLayoutList
             size.y = location[1];
             callback.onViewLayout(size);
         } else {
-            ViewTreeObserver observer = this.observer;
             if (observer.isAlive()) {
                 observer.removeOnGlobalLayoutListener(this);
             }
