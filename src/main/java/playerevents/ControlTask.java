@@ -1,5 +1,7 @@
 package playerevents;
 
+import android.view.View;
+
 import com.prilanor.android.player.ExoPlayerView;
 
 public final class ControlTask implements Runnable {
@@ -13,8 +15,6 @@ public final class ControlTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        ExoPlayerView player = this.player;
         switch (kind) {
             case 0:{
                 player.mediaEngine.start();
@@ -22,11 +22,11 @@ public final class ControlTask implements Runnable {
                 return;
             }
             case 1:{
-                player.binding.statusView.setVisibility(8);
+                player.binding.statusView.setVisibility(View.GONE);
                 return;
             }
             default:{
-                player.binding.statusView.setVisibility(0);
+                player.binding.statusView.setVisibility(View.VISIBLE);
                 return;
             }
         }

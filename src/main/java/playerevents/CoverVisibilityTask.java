@@ -1,5 +1,7 @@
 package playerevents;
 
+import android.view.View;
+
 import com.prilanor.android.player.ExoPlayerView;
 
 public final class CoverVisibilityTask implements Runnable {
@@ -13,24 +15,22 @@ public final class CoverVisibilityTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        ExoPlayerView player = this.player;
         switch (kind) {
             case 0:{
                 if (player.padEnabled) {
                     if (player.modeButtonEnabled) {
-                        player.binding.modeButton.setVisibility(0);
+                        player.binding.modeButton.setVisibility(View.VISIBLE);
                         player.binding.modeButton.setActivated(player.isModeActive());
                     } else {
-                        player.binding.modeButton.setVisibility(8);
+                        player.binding.modeButton.setVisibility(View.GONE);
                     }
                 } else {
-                    player.binding.padView.setVisibility(8);
+                    player.binding.padView.setVisibility(View.GONE);
                 }
                 return;
             }
             default:{
-                player.binding.modeButton.setVisibility(0);
+                player.binding.modeButton.setVisibility(View.VISIBLE);
                 return;
             }
         }

@@ -1,5 +1,6 @@
 package playerevents;
 
+import android.view.View;
 import android.webkit.WebView;
 
 import com.prilanor.android.player.ExoPlayerView;
@@ -7,7 +8,6 @@ import com.prilanor.android.player.PlayerCoverView;
 import com.prilanor.android.player.exo.PlayerProgressTracker;
 import com.prilanor.android.view.core.checked.CheckableGroup;
 import com.prilanor.android.view.draglib.DragToRefreshBase;
-import com.prilanor.android.webview.WebViewWrapper;
 import com.prilanor.module.common.helper.social.SocialKits;
 import com.inmobi.ads.controllers.a_2$f;
 import com.inmobi.media.d7;
@@ -27,7 +27,6 @@ import com.vungle.ads.BannerAd$adPlayCallback$1;
 import com.vungle.ads.BaseAd;
 
 import java.lang.ref.WeakReference;
-import java.util.ArrayList;
 
 import work.PendingWork;
 
@@ -42,13 +41,11 @@ public final class DispatchTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        Object target = this.target;
         switch (kind) {
             case 0:{
                 ExoPlayerView player = ((ExoPlayerView.PlayerCallback) target).owner;
                 player.costLogger.printCost("seekTo next Frame");
-                player.coverView.setVisibility(8);
+                player.coverView.setVisibility(View.GONE);
                 return;
             }
             case 1:{
@@ -56,18 +53,14 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 2:{
-                PlayerProgressTracker.ProgressPlayerListener pl =
-                        ((PlayerProgressTracker.ProgressPlayerListener) target);
-                ArrayList<PlayerProgressTracker.ProgressListener> list = pl.tracker.listeners;
-                for (PlayerProgressTracker.ProgressListener l2:list) {
-                    l2.onProgress(pl.tracker.playerCore.getDuration(), pl.tracker.playerCore.getPosition());
+                PlayerProgressTracker tracker = ((PlayerProgressTracker.ProgressPlayerListener) target).tracker;
+                for (PlayerProgressTracker.ProgressListener listener : tracker.listeners) {
+                    listener.onProgress(tracker.playerCore.getDuration(), tracker.playerCore.getPosition());
                 }
                 return;
             }
             case 3:{
-                CheckableGroup group = ((CheckableGroup) target);
-                int noId = CheckableGroup.NO_ID;
-                group.syncChecked();
+                ((CheckableGroup) target).syncChecked();
                 return;
             }
             case 4:{
@@ -84,7 +77,7 @@ public final class DispatchTask implements Runnable {
                 return;
             }
             case 7:{
-                WebView webView = (WebViewWrapper) ((webnav.WebViewController) target).webViewRef.get();
+                WebView webView = ((webnav.WebViewController) target).webViewRef.get();
                 if (webView.canGoForward()) {
                     webView.goForward();
                 }

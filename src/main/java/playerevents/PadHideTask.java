@@ -1,6 +1,7 @@
 package playerevents;
 
 import android.os.Handler;
+import android.view.View;
 
 import com.prilanor.android.player.ExoPlayerView;
 
@@ -19,9 +20,6 @@ public final class PadHideTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        boolean show = this.show;
-        ExoPlayerView player = this.player;
         switch (kind) {
             case 0:{
                 Runnable task = new PadHideTask(player, show, 1);
@@ -35,7 +33,7 @@ public final class PadHideTask implements Runnable {
                 boolean ban = System.currentTimeMillis() - transformer.lastGestureTime < 500;
                 if (!ban) {
                     if (player.padEnabled) {
-                        player.binding.padView.setVisibility(0);
+                        player.binding.padView.setVisibility(View.VISIBLE);
                     }
                     if (!callback.padShowing) {
                         player.binding.padView.clearAnimation();

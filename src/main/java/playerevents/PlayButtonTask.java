@@ -1,5 +1,7 @@
 package playerevents;
 
+import android.view.View;
+
 import com.prilanor.android.player.ExoPlayerView;
 import com.google.firebase.installations.FirebaseInstallations;
 
@@ -16,18 +18,15 @@ public final class PlayButtonTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        boolean enabled = this.enabled;
-        Object target = this.target;
         switch (kind) {
             case 0:{
                 ExoPlayerView player = ((ExoPlayerView.PlayerCallback) target).owner;
                 PlayerListener listener = player.playerListener;
                 if (listener != null && listener.onPlayBtnChanged(enabled)) {
-                    player.binding.playButton.setVisibility(8);
+                    player.binding.playButton.setVisibility(View.GONE);
                     return;
                 }
-                player.binding.playButton.setVisibility(enabled ? 0 : 8);
+                player.binding.playButton.setVisibility(enabled ? View.VISIBLE : View.GONE);
                 return;
             }
             default:{

@@ -16,9 +16,6 @@ public final class ProgressTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        float value = this.value;
-        Object target = this.target;
         switch (kind) {
             case 0:{
                 ExoPlayerView player = ((ExoPlayerView.PlayerCallback) target).owner;

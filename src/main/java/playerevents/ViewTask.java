@@ -31,16 +31,9 @@ public final class ViewTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        int index = this.index;
-        Object arg = this.arg;
-        Object target = this.target;
         switch (kind) {
             case 0:{
-                PlayerCoverView view = ((PlayerCoverView)target);
-                Runnable action = (Runnable)arg;
-                int retryDelay = PlayerCoverView.RETRY_DELAY;
-                view.runWithRetries(index - 1, action);
+                ((PlayerCoverView) target).runWithRetries(index - 1, (Runnable) arg);
                 return;
             }
             case 1:{

@@ -47,21 +47,18 @@ public final class DispatchRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int opcode = this.opcode;
-        Object target = this.target;
         switch (opcode) {
             default: {
                 BannerAd$adPlayCallback$1.d((BannerAd) target);
                 return;
             }
             case 1: {
-                int limit = CropImageActivity.LIMIT;
                 CropImageActivity host = (CropImageActivity) target;
                 if (host.isFinishing()) {
                     return;
                 }
                 Toast.makeText(host, host.getApplicationContext()
-                        .getString(com.prilanor.android.view.common.R.string.personal_empty_pic_small_size), 1).show();
+                        .getString(com.prilanor.android.view.common.R.string.personal_empty_pic_small_size), Toast.LENGTH_LONG).show();
                 host.goBack(null);
                 return;
             }
@@ -94,26 +91,24 @@ public final class DispatchRunnable implements Runnable {
                 return;
             }
             case 8: {
-                SocialKits.ShareCallback callback1 = (SocialKits.ShareCallback) target;
-                callback1.listener.onShareCancel(callback1.platform);
+                SocialKits.ShareCallback callback = (SocialKits.ShareCallback) target;
+                callback.listener.onShareCancel(callback.platform);
                 return;
             }
             case 9: {
-                wechat.WechatHandler host1 = (wechat.WechatHandler) target;
-                host1.getClass();
-                if (apps.AppHelper.isInstalled(host1.context, Platform.Wechat)) {
+                wechat.WechatHandler handler = (wechat.WechatHandler) target;
+                if (apps.AppHelper.isInstalled(handler.context, Platform.Wechat)) {
                     String packageName = Platform.Wechat.getPackageName();
                     String clsName = Platform.Wechat.getLaunchClazz();
 
-                    Context context = host1.context;
+                    Context context = handler.context;
                     Logcat logger = apps.AppHelper.logger;
                     try {
-                        Intent i = new Intent();
-                        i.setFlags(268435456);
-                        ComponentName com = new ComponentName(packageName, clsName);
-                        i.setComponent(com);
-                        i.setAction("android.intent.action.VIEW");
-                        context.startActivity(i);
+                        Intent intent = new Intent();
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.setComponent(new ComponentName(packageName, clsName));
+                        intent.setAction(Intent.ACTION_VIEW);
+                        context.startActivity(intent);
                         logger.e("启动客户端--->" + packageName);
                         return;
                     } catch (Exception e) {
@@ -123,7 +118,7 @@ public final class DispatchRunnable implements Runnable {
                     }
                 }
 
-                host1.runOnUiThread(new e0_2(host1, "请使用官方微信", 9));
+                handler.runOnUiThread(new e0_2(handler, "请使用官方微信", 9));
                 return;
             }
             case 10: {

@@ -14,9 +14,7 @@ public final class LoadCallbackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int value = this.eventType;
-        ExoPlayerCore.ListenerHolder owner = this.owner;
-        switch (value) {
+        switch (eventType) {
             case 0:
                 for (PlayerListener l : owner.core.listeners) {
                     l.onBuffering(owner.buffering);

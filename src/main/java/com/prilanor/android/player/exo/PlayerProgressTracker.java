@@ -36,16 +36,13 @@ public final class PlayerProgressTracker {
     }
 
     public static void cancelUpdate(PlayerProgressTracker host, String token) {
-        String msg = "cancel: ".concat(token);
-        host.logger.d(msg);
-        androidx.activity.d_2 task = host.updateRunnable;
-        host.handler.removeCallbacks(task);
+        host.logger.d("cancel: " + token);
+        host.handler.removeCallbacks(host.updateRunnable);
     }
 
     public final void scheduleUpdate() {
-        androidx.activity.d_2 newTask = this.updateRunnable;
-        handler.removeCallbacks(newTask);
-        handler.postDelayed(newTask, delayMs);
+        handler.removeCallbacks(updateRunnable);
+        handler.postDelayed(updateRunnable, delayMs);
     }
 
     public interface ProgressListener {

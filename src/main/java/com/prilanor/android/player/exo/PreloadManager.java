@@ -94,7 +94,6 @@ public final class PreloadManager {
 
         @Override
         public final void run() {
-            final String url = this.url;
             final PreloadManager host = PreloadManager.this;
             try {
                 DataSpec dataSpec = new DataSpec(Uri.parse(url), 0L, 102400L, null);
@@ -115,7 +114,6 @@ public final class PreloadManager {
         public final void onProgress(long length, long position, long preloadedLength) {
             final PreloadManager host = PreloadManager.this;
             final Logcat logger = host.logger;
-            final String url = this.url;
             logger.i("++++++++++++++++++++ PreloadingWorker ++++++++++++++++++++");
             logger.i("preloading url = " + url);
             logger.i("requestLength = " + length + ", bytesCached = " + position);

@@ -17,10 +17,7 @@ public final class StateCallbackRunnable implements Runnable {
 
     @Override
     public final void run() {
-        int task = this.eventType;
-        float progress = this.progress;
-        Object target = this.target;
-        switch (task) {
+        switch (eventType) {
             case 0:
                 ExoPlayerCore.ListenerHolder holder = (ExoPlayerCore.ListenerHolder) target;
                 for (PlayerListener l : holder.core.listeners) {
