@@ -18,7 +18,7 @@ public final class ActiveCallTracker {
         }
     }
 
-    public final synchronized void remove2(okhttp3.Call call) {
+    public final synchronized void remove(okhttp3.Call call) {
         ((Set) this.requests).remove(call);
     }
 }

@@ -2,19 +2,19 @@ package com.prilanor.android.player.exo;
 
 public final class SizeCallbackRunnable implements Runnable {
     public final ExoPlayerCore.ProgressHolder owner;
-    public final int value1;
-    public final int value2;
+    public final int width;
+    public final int height;
 
-    public SizeCallbackRunnable(ExoPlayerCore.ProgressHolder holder, int c2, int c3) {
+    public SizeCallbackRunnable(ExoPlayerCore.ProgressHolder holder, int width, int height) {
         this.owner = holder;
-        this.value1 = c2;
-        this.value2 = c3;
+        this.width = width;
+        this.height = height;
     }
 
     @Override
     public final void run() {
         for (PlayerListener l : owner.core.listeners) {
-            l.onVideoSizeChanged(this.value1, value2);
+            l.onVideoSizeChanged(width, height);
         }
     }
 }
