@@ -4,7 +4,7 @@ import social.SocialError
 
 /** 分享结果 */
 interface ShareListener {
-    fun onShareComplete2()
+    fun onShareComplete()
 
-    fun onShareError2(error: SocialError)
+    fun onShareError(error: SocialError)
 }

@@ -39,7 +39,7 @@ object ShareManager {
     fun share(platform: Platform, activity: FragmentActivity, entity: ShareEntity, listener: ShareListener?) {
         val provider = getProvider(platform)
         if (provider == null) {
-            listener?.onShareError2(ShareError(-1, "$platform is not supported"))
+            listener?.onShareError(ShareError(-1, "$platform is not supported"))
             return
         }
         provider.share(activity, entity, listener)

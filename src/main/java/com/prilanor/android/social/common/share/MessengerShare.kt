@@ -34,7 +34,7 @@ class MessengerShare : IShareProvider {
                 )
             } else if (!FileUtils.exists(entity.videoUri)) {
 
-                listener?.onShareError2(ShareError(-1, "分享文件不存在"))
+                listener?.onShareError(ShareError(-1, "分享文件不存在"))
                 return
             } else {
                 intent.putExtra(
@@ -46,7 +46,7 @@ class MessengerShare : IShareProvider {
             activity.startActivity(intent)
 
         } catch (e: Exception) {
-            listener?.onShareError2(ShareError(-1, e.localizedMessage))
+            listener?.onShareError(ShareError(-1, e.localizedMessage))
         }
     }
 

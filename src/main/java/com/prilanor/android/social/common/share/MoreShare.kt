@@ -25,7 +25,7 @@ class MoreShare : IShareProvider {
         try {
 
             if (TextUtils.isEmpty(entity.videoUri) && TextUtils.isEmpty(entity.imageUri)) {
-                listener?.onShareError2(ShareError(-1, "无分享文件"))
+                listener?.onShareError(ShareError(-1, "无分享文件"))
             } else {
                 val isPhoto = !TextUtils.isEmpty(entity.imageUri)
                 val path = if (isPhoto) {
@@ -55,12 +55,12 @@ class MoreShare : IShareProvider {
                     intent.putExtra(Intent.EXTRA_STREAM, uri)
                     activity.startActivity(Intent.createChooser(intent, "分享到"))
                 } else {
-                    listener?.onShareError2(ShareError(-1, "视频文件不存在"))
+                    listener?.onShareError(ShareError(-1, "视频文件不存在"))
                 }
             }
 
         } catch (e: Exception) {
-            listener?.onShareError2(ShareError(-1, e.localizedMessage))
+            listener?.onShareError(ShareError(-1, e.localizedMessage))
         }
     }
 

@@ -41,11 +41,11 @@ class WechatFileShare : IShareProvider {
                 intent.setClassName(platform.packageName, platform.packageName + ".ui.tools.ShareImgUI")
                 activity.startActivity(intent)
             } else {
-                listener?.onShareError2(ShareError(-1, "分享文件数据不存在"))
+                listener?.onShareError(ShareError(-1, "分享文件数据不存在"))
             }
 
         } catch (e: Exception) {
-            listener?.onShareError2(ShareError(-1, e.localizedMessage))
+            listener?.onShareError(ShareError(-1, e.localizedMessage))
         }
     }
 

@@ -59,10 +59,10 @@ class WhatsAppShare : IShareProvider {
                 intent.setPackage(platform.packageName)
                 activity.startActivityForResult(intent, 1)
             } else {
-                listener?.onShareError2(ShareError(-1, "the file does not exist"))
+                listener?.onShareError(ShareError(-1, "the file does not exist"))
             }
         } catch (e: Exception) {
-            listener?.onShareError2(ShareError(-1, e.localizedMessage))
+            listener?.onShareError(ShareError(-1, e.localizedMessage))
         }
     }
 

@@ -34,10 +34,10 @@ class YouTubeShare : IShareProvider {
                 intent.setPackage(platform.packageName)
                 activity.startActivityForResult(intent, 1)
             } else {
-                listener?.onShareError2(ShareError(-1, "视频文件不存在"))
+                listener?.onShareError(ShareError(-1, "视频文件不存在"))
             }
         } catch (e: Exception) {
-            listener?.onShareError2(ShareError(-1, e.localizedMessage))
+            listener?.onShareError(ShareError(-1, e.localizedMessage))
         }
     }
 

@@ -226,7 +226,7 @@ public final class SocialKits {
         }
 
         @Override
-        public void onShareComplete2() {
+        public void onShareComplete() {
             logger.e("onShareComplete");
             if (listener != null) {
                 host.postUI(() -> listener.onShareComplete(platform));
@@ -234,7 +234,7 @@ public final class SocialKits {
         }
 
         @Override
-        public void onShareError2(final SocialError exc) {
+        public void onShareError(final SocialError exc) {
             logger.e(String.format("onShareError: %s", exc));
             if (listener != null) {
                 host.postUI(() -> listener.onShareError(platform, exc));

@@ -121,7 +121,7 @@ public class SocialKitsTest {
         assertNull(started());
 
         SocialKits.ShareCallback callback = new SocialKits.ShareCallback(host, Platform.Line, shareListener);
-        callback.onShareComplete2();
+        callback.onShareComplete();
         shadowOf(Looper.getMainLooper()).idle();
         new DispatchRunnable(callback, 8).run();
         new playerevents.DispatchTask(callback, 6).run();
