@@ -12,10 +12,9 @@ import util.Timeouts;
 
 public final class ClosingSource implements Source {
     
-    public ClosingSource(final BufferedSource source, final okhttp3.internal.cache.CacheRequest connection, final BufferedSink sink) {
-        super();
+    public ClosingSource(final BufferedSource source, final okhttp3.internal.cache.CacheRequest cacheRequest, final BufferedSink sink) {
         this.source = source;
-        this.connection = connection;
+        this.cacheRequest = cacheRequest;
         this.sink = sink;
     }
     
@@ -30,34 +29,34 @@ public final class ClosingSource implements Source {
             catch (IOException e) {}
             if (!drained) {
                 this.closed = true;
-                this.connection.abort();
+                this.cacheRequest.abort();
             }
         }
         this.source.close();
     }
     
     @Override
-    public long read(final Buffer buffer, final long n) throws IOException {
-        long long1;
+    public long read(final Buffer buffer, final long byteCount) throws IOException {
+        long bytesRead;
         try {
-            long1 = this.source.read(buffer, n);
-        } catch (IOException ethrow) {
+            bytesRead = this.source.read(buffer, byteCount);
+        } catch (IOException e) {
             if (!this.closed) {
                 this.closed = true;
-                this.connection.abort();
+                this.cacheRequest.abort();
             }
-            throw ethrow;
+            throw e;
         }
-        if (long1 == -1L) {
+        if (bytesRead == -1L) {
             if (!this.closed) {
                 this.closed = true;
                 sink.close();
             }
             return -1L;
         }
-        buffer.copyTo(sink.buffer(), buffer.size() - long1, long1);
+        buffer.copyTo(sink.buffer(), buffer.size() - bytesRead, bytesRead);
         sink.emitCompleteSegments();
-        return long1;
+        return bytesRead;
     }
     
     @Override
@@ -65,7 +64,7 @@ public final class ClosingSource implements Source {
         return this.source.timeout();
     }
 
-    public final okhttp3.internal.cache.CacheRequest connection;
+    public final okhttp3.internal.cache.CacheRequest cacheRequest;
     public final BufferedSink    sink;
     public final  BufferedSource        source;
     public boolean       closed;
