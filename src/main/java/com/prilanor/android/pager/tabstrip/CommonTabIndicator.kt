@@ -125,22 +125,22 @@ class CommonTabIndicator(
                     // First half stretches the leading edge to the target, second half pulls the trailing edge after it
                     if (anim2Right) {
                         if (progress <= 0.5F) {
-                            val trans1 = (temp.right - indicator.right) * (progress / 0.5F)
-                            indicator.right += trans1.toInt()
+                            val shift = (temp.right - indicator.right) * (progress / 0.5F)
+                            indicator.right += shift.toInt()
                         } else {
-                            val trans1 = (temp.left - indicator.left) * ((progress - 0.5F) / 0.5F)
+                            val shift = (temp.left - indicator.left) * ((progress - 0.5F) / 0.5F)
                             indicator.right = temp.right
-                            indicator.left += trans1.toInt()
+                            indicator.left += shift.toInt()
                         }
                     } else {
                         if (progress >= 0.5F) {
-                            val trans1 = (temp.left - indicator.left) * ((1F - progress) / 0.5F)
-                            indicator.left += trans1.toInt()
+                            val shift = (temp.left - indicator.left) * ((1F - progress) / 0.5F)
+                            indicator.left += shift.toInt()
                         } else {
-                            val trans1 =
+                            val shift =
                                 (temp.right - indicator.right) * ((1F - progress - 0.5F) / 0.5F)
                             indicator.left = temp.left
-                            indicator.right += trans1.toInt()
+                            indicator.right += shift.toInt()
                         }
                     }
                 }
