@@ -66,7 +66,7 @@ internal class GooglePayCaller(
     private fun ensureFeatureSupport(client: BillingClient, productId: String): Result<Boolean> {
         val billingResult = client.isFeatureSupported(productId)
         when (billingResult.responseCode) {
-            0, 5 -> return Result.success(true)
+            BillingClient.BillingResponseCode.OK, BillingClient.BillingResponseCode.DEVELOPER_ERROR -> return Result.success(true)
             else -> return Result.failure(RuntimeException("no support $productId product，\n code : ${billingResult.responseCode},message : ${billingResult.debugMessage}"))
         }
     }
@@ -96,7 +96,7 @@ internal class GooglePayCaller(
         val builder = BillingFlowParams.newBuilder()
         builder.setProductDetailsParamsList(paramsList)
         val billingResult = client.launchBillingFlow(activity, builder.build())
-        if (billingResult.responseCode == 0) {
+        if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             return Result.success(true)
         } else {
             logcat.w(
@@ -116,7 +116,7 @@ internal class GooglePayCaller(
         val productDetailList =
             paramsBuilder.buildProductDetailParams(productParams)
         val res = client.queryProductDetails(productDetailList)
-        if (res.billingResult.responseCode == 0) {
+        if (res.billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             return Result.success(res.productDetailsList?.firstOrNull {
                 it.productId == productParams.productId
             } ?: return Result.failure(RuntimeException("query productDetails is empty ，INVALID_ORDER_DATA ，response code : ${res.billingResult.responseCode} \n message : ${res.billingResult.debugMessage}")))
@@ -136,10 +136,10 @@ internal class GooglePayCaller(
             return Result.failure(e)
         }
         // 获取 Billing Client 实例
-        val bColInstance = billingClientManager.obtain(activity)
+        val billingClient = billingClientManager.obtain(activity)
         val activityRef: WeakReference<ComponentActivity> = WeakReference(activity)
         // Google Play 服务连接器
-        val googleServiceClient = GoogleServiceConnector(bColInstance)
+        val googleServiceClient = GoogleServiceConnector(billingClient)
         with(
             googleServiceClient
         ) {
@@ -150,7 +150,7 @@ internal class GooglePayCaller(
                 )
             }
             // 确保商品支持计费类型
-            ensureFeatureSupport(bColInstance, productParams.productId).exceptionOrNull()
+            ensureFeatureSupport(billingClient, productParams.productId).exceptionOrNull()
                 ?.let { return Result.failure(it) }
             // 确保已链接到Google服务
             if (!connectServiceIfNeedAwait()) {
@@ -159,7 +159,7 @@ internal class GooglePayCaller(
                 )
             }
             val productDetail: ProductDetails =
-                queryProductDetailsAwait(bColInstance, productParams).let {
+                queryProductDetailsAwait(billingClient, productParams).let {
                     it.exceptionOrNull()?.let { error -> return Result.failure(error) }
                     it.getOrNull() ?: return Result.failure(
                         RuntimeException(
@@ -174,13 +174,13 @@ internal class GooglePayCaller(
                 )
             }
             // 触发起 Google Play 计费流程
-            performPurchase(bColInstance, activityRef.get() ?: return Result.failure(
+            performPurchase(billingClient, activityRef.get() ?: return Result.failure(
                 RuntimeException("activity Reference is null， activity is destroyed")
             ), productDetail).exceptionOrNull()?.let {
                 return Result.failure(it)
             }
             try {
-                PurchaseResultProcessor.bindBillingClient(bColInstance)
+                PurchaseResultProcessor.bindBillingClient(billingClient)
                 val purchase = bindPurchaseResultListenerAwaitOrNull()
                 return Result.success(
                     GooglePurchaseResultImpl(
