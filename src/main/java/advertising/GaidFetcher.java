@@ -8,17 +8,14 @@ import com.ironsource.environment.h_2;
 
 public final class GaidFetcher implements Runnable
 {
-    public GaidFetcher(b_2 surFetcher, Context context) {
-        super();
-        target = surFetcher;
-        ctx = context;
+    public GaidFetcher(b_2 fetcher, Context context) {
+        this.fetcher = fetcher;
+        this.context = context;
     }
 
     @Override
     public final void run() {
-        b_2 fetcher = target;
         try {
-            Context context = ctx;
             if (context != null) {
                 String advertisingId = h_2.C(context);
                 if (!TextUtils.isEmpty(advertisingId)) {
@@ -29,11 +26,11 @@ public final class GaidFetcher implements Runnable
                     fetcher.b("lat", Boolean.parseBoolean(limitTracking));
                 }
             }
-        } catch (Exception unused) {
+        } catch (Exception ignored) {
         }
         fetcher.b.set(false);
     }
 
-    public final b_2 target;
-    public final Context  ctx;
+    public final b_2 fetcher;
+    public final Context context;
 }
