@@ -12,9 +12,9 @@ public final class ClickDispatcher implements DialogInterface.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ClickDispatcher(Object dispatchObj, int kind) {
+    public ClickDispatcher(Object target, int kind) {
         this.kind = kind;
-        target = dispatchObj;
+        this.target = target;
     }
 
     @Override

@@ -16,13 +16,13 @@ public final class DialogClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view1) {
+    public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                CommonAlertDialog.onButtonClick((CommonAlertDialog) this.target, (AlertDialogOption.ButtonAttr) this.argument, view1);
+                CommonAlertDialog.onButtonClick((CommonAlertDialog) this.target, (AlertDialogOption.ButtonAttr) this.argument, view);
                 return;
             default:
-                e_2.b((e_2) this.target, (e_2.b_2) this.argument, view1);
+                e_2.b((e_2) this.target, (e_2.b_2) this.argument, view);
                 return;
         }
     }
