@@ -91,11 +91,11 @@ public class FirebaseAnalysisProvider implements AnalysisProvider {
     }
 
     @Override
-    public void onPageStart(@NonNull Context context, @NonNull String s) {
+    public void onPageStart(@NonNull Context context, @NonNull String pageName) {
     }
     
     @Override
-    public void onPageEnd(@NonNull Context context, @NonNull String s) {
+    public void onPageEnd(@NonNull Context context, @NonNull String pageName) {
     }
 
     @Override

@@ -73,9 +73,9 @@ public class CoreFirebaseMessageService extends FirebaseMessagingService {
     }
 
     @Override
-    public final void onNewToken(@NonNull String s) {
-        super.onNewToken(s);
-        AppConfig.instance.preferences.put("key_firebase_token", s);
+    public final void onNewToken(@NonNull String token) {
+        super.onNewToken(token);
+        AppConfig.instance.preferences.put("key_firebase_token", token);
     }
 
     @Override
