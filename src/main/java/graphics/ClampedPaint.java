@@ -37,7 +37,7 @@ public final class ClampedPaint extends Paint
 
     @Override
     public void setAlpha(int a) {
-        if (Build.VERSION.SDK_INT < 30) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
             int color = getColor();
             a = Math.max(0, Math.min(255, a));
             color &= 0x00FFFFFF;

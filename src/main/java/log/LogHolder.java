@@ -6,12 +6,6 @@ import java.util.HashMap;
 
 public final class LogHolder
 {
-    public static final Logcat logger;
-    public static final HashMap cache;
-
-    static
-    {
-        logger = Logcat.obtain(LogHolder.class);
-        cache = new HashMap();
-    }
+    public static final Logcat logger = Logcat.obtain(LogHolder.class);
+    public static final HashMap cache = new HashMap();
 }

@@ -7,12 +7,7 @@ import androidx.annotation.NonNull;
 import java.lang.Character.UnicodeBlock;
 
 public final class TextTruncator {
-    public static final int DEFAULT_VALUE;
-
-    static {
-        DEFAULT_VALUE = 0;
-        System.getProperty("line.separator", String.valueOf((char)10));
-    }
+    public static final int DEFAULT_VALUE = 0;
 
     public static String truncateByWidth(int wordCount, String text){
         if(TextUtils.isEmpty(text)){

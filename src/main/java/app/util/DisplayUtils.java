@@ -24,17 +24,12 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.lang.reflect.Method;
-import java.util.HashMap;
 import java.util.Properties;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 public final class DisplayUtils {
     public static final Logcat logger = Logcat.obtain(DisplayUtils.class);
-
-    static {
-        new HashMap<>();
-    }
 
     public static boolean hasNavigationBar(@NonNull Context context, @NonNull Window window) {
         Point appBounds = new Point();
@@ -62,7 +57,7 @@ public final class DisplayUtils {
     //判断设备的品牌
     public static String getRomType() {
         String rom = "";
-        if (android.os.Build.VERSION.SDK_INT > 25) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N_MR1) {
             if (!TextUtils.isEmpty(getSystemProperty("ro.miui.ui.version.code"))
                     || !TextUtils.isEmpty(getSystemProperty("ro.miui.ui.version.name"))
                     || !TextUtils.isEmpty(getSystemProperty("ro.miui.internal.storage"))) {

@@ -20,7 +20,7 @@ public final class QueuedWorkFlusher {
         if (!initialized) {
             try {
                 Class<?> queuedWork = Class.forName("android.app.QueuedWork");
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     Field pending = queuedWork.getDeclaredField("sFinishers");
                     pending.setAccessible(true);
                     finishers = (LinkedList<Runnable>) (pending.get(null));
@@ -35,10 +35,8 @@ public final class QueuedWorkFlusher {
             initialized = true;
         }
         if (pendingFinishers != null) {
-            pendingFinishers.size();
             pendingFinishers.clear();
         } else if (finishers != null) {
-            finishers.size();
             finishers.clear();
         }
     }
