@@ -21,7 +21,6 @@ public final class ClampedPaint extends Paint
     }
 
     public ClampedPaint(PorterDuff.Mode mode) {
-        super();
         setXfermode(new PorterDuffXfermode(mode));
     }
 

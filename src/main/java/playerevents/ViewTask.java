@@ -14,7 +14,6 @@ public final class ViewTask implements Runnable {
     public final int index;
 
     public ViewTask(PlayerCoverView target, int index, Runnable arg) {
-        super();
         this.kind = 0;
         this.target = target;
         this.index = index;
@@ -22,7 +21,6 @@ public final class ViewTask implements Runnable {
     }
 
     public ViewTask(View view, Object target, int index, int kind) {
-        super();
         this.kind = kind;
         this.target = target;
         this.arg = view;

@@ -33,7 +33,6 @@ public final class TabClickListener implements View.OnClickListener {
 			strip.selectedPosition = position;
 			strip.scrollPosition = position;
 			strip.scrollToChild(position, 0);
-			strip.prefixViews.size();
 			strip.updateTabStyles(false);
 		}
 	}
