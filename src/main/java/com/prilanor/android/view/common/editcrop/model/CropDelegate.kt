@@ -198,7 +198,6 @@ class CropDelegate {
         var checkDx = CropUtil.even(dx)
         var checkDy = CropUtil.even(dy)
         rect.set(cropRect)
-        val rect2 = rect
         val minWidth = (viewRect.width() / lineLengthDivider).toInt()
         val minHeight = (viewRect.height() / lineLengthDivider).toInt()
         val maxWidth = viewRect.width()
@@ -210,50 +209,50 @@ class CropDelegate {
                 if (stableAspect) {
                     checkDy = (checkDx / aspect).toInt()
                 }
-                rect2.left += checkDx
-                rect2.top += checkDy
+                rect.left += checkDx
+                rect.top += checkDy
             }
             CropLine.Position.CORNER_TOP_RIGHT -> {
                 checkDy = if (stableAspect) (checkDx / aspect).toInt() else -checkDy
-                rect2.right += checkDx
-                rect2.top -= checkDy
+                rect.right += checkDx
+                rect.top -= checkDy
             }
             CropLine.Position.CORNER_BOTTOM_LEFT -> {
                 checkDy = if (stableAspect) (checkDx / aspect).toInt() else -checkDy
-                rect2.left += checkDx
-                rect2.bottom -= checkDy
+                rect.left += checkDx
+                rect.bottom -= checkDy
             }
             CropLine.Position.CORNER_BOTTOM_RIGHT -> {
                 if (stableAspect) {
                     checkDy = (checkDx / aspect).toInt()
                 }
-                rect2.right += checkDx
-                rect2.bottom += checkDy
+                rect.right += checkDx
+                rect.bottom += checkDy
             }
             // line
             CropLine.Position.LINE_TOP_MID -> {
                 checkDx = if (stableAspect) (checkDy * aspect).toInt() else 0
-                rect2.top += checkDy
-                rect2.left += checkDx / 2
-                rect2.right -= checkDx / 2
+                rect.top += checkDy
+                rect.left += checkDx / 2
+                rect.right -= checkDx / 2
             }
             CropLine.Position.LINE_BOTTOM_MID -> {
                 checkDx = if (stableAspect) -(checkDy * aspect).toInt() else 0
-                rect2.left += checkDx / 2
-                rect2.right -= checkDx / 2
-                rect2.bottom += checkDy
+                rect.left += checkDx / 2
+                rect.right -= checkDx / 2
+                rect.bottom += checkDy
             }
             CropLine.Position.LINE_LEFT_MID -> {
                 checkDy = if (stableAspect) (checkDx / aspect).toInt() else 0
-                rect2.top += checkDy / 2
-                rect2.bottom -= checkDy / 2
-                rect2.left += checkDx
+                rect.top += checkDy / 2
+                rect.bottom -= checkDy / 2
+                rect.left += checkDx
             }
             CropLine.Position.LINE_RIGHT_MID -> {
                 checkDy = if (stableAspect) -(checkDx / aspect).toInt() else 0
-                rect2.top += checkDy / 2
-                rect2.bottom -= checkDy / 2
-                rect2.right += checkDx
+                rect.top += checkDy / 2
+                rect.bottom -= checkDy / 2
+                rect.right += checkDx
             }
             else -> {
             }
