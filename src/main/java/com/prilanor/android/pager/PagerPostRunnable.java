@@ -2,6 +2,8 @@ package com.prilanor.android.pager;
 
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.ViewPager;
+
 public final class PagerPostRunnable implements Runnable {
     public final ViewGroup target;
     public final int kind;
@@ -16,8 +18,8 @@ public final class PagerPostRunnable implements Runnable {
         switch (kind) {
             case 0: {
                 InternalViewPager pager = (InternalViewPager) target;
-                if (pager.scrollState != 0) {
-                    pager.scrollState = 0;
+                if (pager.scrollState != ViewPager.SCROLL_STATE_IDLE) {
+                    pager.scrollState = ViewPager.SCROLL_STATE_IDLE;
                 }
                 break;
             }

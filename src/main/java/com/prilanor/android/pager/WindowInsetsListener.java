@@ -2,7 +2,6 @@ package com.prilanor.android.pager;
 
 import android.graphics.Rect;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
@@ -31,10 +30,9 @@ public final class WindowInsetsListener implements OnApplyWindowInsetsListener {
         insets.right = applied.getSystemWindowInsetRight();
         insets.bottom = applied.getSystemWindowInsetBottom();
 
-        ViewGroup group = pager;
-        for (int i = 0, count = group.getChildCount(); i < count; i++) {
+        for (int i = 0, count = pager.getChildCount(); i < count; i++) {
             WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(
-                    group.getChildAt(i), applied);
+                    pager.getChildAt(i), applied);
             insets.left = Math.min(childInsets.getSystemWindowInsetLeft(), insets.left);
             insets.top = Math.min(childInsets.getSystemWindowInsetTop(), insets.top);
             insets.right = Math.min(childInsets.getSystemWindowInsetRight(), insets.right);
