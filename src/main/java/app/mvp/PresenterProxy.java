@@ -17,13 +17,13 @@ public final class PresenterProxy implements InvocationHandler {
     }
 
     @Override
-    public final Object invoke(Object o, Method method, Object[] objects) throws IllegalAccessException, InvocationTargetException {
+    public final Object invoke(Object proxy, Method method, Object[] args) throws IllegalAccessException, InvocationTargetException {
         Reference<MvpView> reference = presenter.viewRef;
         MvpView view = null;
         // Calls are dropped when the view is gone, and void calls are dropped once it is destroyed
         if (null == reference || null == (view = reference.get()) || (LifecycleState.Destroy == view.getState() && method.getReturnType().getName().equals("void"))) {
             return null;
         }
-        return method.invoke(view, objects);
+        return method.invoke(view, args);
     }
 }

@@ -20,7 +20,7 @@ public final class PagedAnimationListener extends AnimatorListenerAdapter {
             view.animator.start();
         }
         if (view.currentIndex >= 0) {
-            view.setText((CharSequence) view.texts.get(view.currentIndex));
+            view.setText(view.texts.get(view.currentIndex));
         }
     }
 }
